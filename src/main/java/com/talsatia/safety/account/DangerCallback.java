@@ -1,0 +1,12 @@
+package com.talsatia.safety.account;
+
+/**
+ * Receives the outcome of reportDanger or submitDanger; neither method carries details.
+ */
+public interface DangerCallback {
+
+    void onSuccess();
+
+    void onFailure();
+
+}

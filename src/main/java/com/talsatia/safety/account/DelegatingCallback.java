@@ -1,0 +1,21 @@
+package com.talsatia.safety.account;
+
+import com.talsatia.commonlib.callback.LoadListener;
+
+final class DelegatingCallback implements LoadListener {
+    final LoadListener callback;
+
+    DelegatingCallback(LoadListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Integer code, String body) {
+        callback.onSuccess(code, body);
+    }
+
+    @Override
+    public void onFailure(Integer code, String reason) {
+        callback.onFailure(code, reason);
+    }
+}

@@ -1,0 +1,5 @@
+package com.talsatia.safety.account;
+
+public interface TokenListener {
+    public void onToken(String token, String key);
+}

@@ -1,0 +1,13 @@
+package com.talsatia.safety.account;
+
+import com.loopj.android.http.RequestParams;
+import com.talsatia.commonlib.callback.RequestParamsProcessor;
+
+final class TrailShareParams implements RequestParamsProcessor {
+    @Override
+    public RequestParams processParams(RequestParams params) {
+        params.put("trailId", BackgroundTasks.currentTrail.getTrailId());
+        params.put("shareStatus", BackgroundTasks.currentTrail.getShareStatus());
+        return params;
+    }
+}

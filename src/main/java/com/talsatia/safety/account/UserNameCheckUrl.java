@@ -1,0 +1,10 @@
+package com.talsatia.safety.account;
+
+import com.talsatia.commonlib.callback.UrlProcessor;
+
+final class UserNameCheckUrl implements UrlProcessor {
+    @Override
+    public String processUrl(String path) {
+        return path + "/userNameCheck";
+    }
+}

@@ -1,0 +1,27 @@
+package com.talsatia.safety.activity;
+
+import com.amap.api.location.AMapLocation;
+import com.talsatia.safety.util.LocationCallback;
+
+/**
+ * Sends a location fix as a chat message.
+ */
+class ChatLocationCallback implements LocationCallback {
+    final ChatClickListener listener;
+
+    ChatLocationCallback(ChatClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onLocationFailed() {
+        listener.activity.showToast(2131034253);
+        // On failure the photo picker is toggled, the same as tapping the add button.
+        listener.onClick(listener.activity.coIVChatAdd);
+    }
+
+    @Override
+    public void onLocationReceived(AMapLocation location) {
+        listener.activity.sendLocation(location);
+    }
+}

@@ -1,0 +1,21 @@
+package com.talsatia.safety.activity;
+
+import com.talsatia.safety.account.BackgroundTasks;
+import com.talsatia.safety.util.ConfirmCallback;
+
+/**
+ * Deletes the open contact after the user confirms.
+ */
+class ContactDeleteCallback extends ConfirmCallback {
+    final ContactActivity activity;
+
+
+    ContactDeleteCallback(ContactActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        BackgroundTasks.deleteContact(new ContactDeleteResultListener(this), activity.contact);
+    }
+}

@@ -1,0 +1,26 @@
+package com.talsatia.safety.activity;
+
+import com.talsatia.commonlib.callback.LoadListener;
+import com.talsatia.safety.service.ShareLocService;
+
+/**
+ * Restarts location sharing after a contact is deleted.
+ */
+class ContactDeleteResultListener implements LoadListener {
+    final ContactDeleteCallback callback;
+
+    ContactDeleteResultListener(ContactDeleteCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Integer userId, String message) {
+        // The service is restarted only on success, so its contact set reflects the deletion.
+        ShareLocService.start(callback.activity);
+    }
+
+    @Override
+    public void onFailure(Integer errorCode, String message) {
+        callback.activity.showMessage(message);
+    }
+}

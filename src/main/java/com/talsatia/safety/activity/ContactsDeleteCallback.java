@@ -1,0 +1,36 @@
+package com.talsatia.safety.activity;
+
+import com.talsatia.safety.account.ContactDao;
+import com.talsatia.safety.util.ConfirmCallback;
+
+/**
+ * Saves the edited contact order after confirmation.
+ */
+class ContactsDeleteCallback extends ConfirmCallback {
+    final ContactsEditActivity activity;
+
+    ContactsDeleteCallback(ContactsEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        if (activity.editDisabled) {
+            //禁止编辑的情况下弹出错误信息
+            activity.showToast(2131034236);
+            // Reloading throws away the local edits when editing is disabled.
+            activity.loadContacts();
+        } else {
+            // An empty list is not synced.
+            if(activity.contacts.size()==0) {
+                return;
+            }
+            ContactDao.syncContactOrder(activity.contacts, new ContactsDeleteResultListener(this));
+            // The adapter is refreshed from the local list at once, without waiting for the sync
+            // result.
+            activity.adapter.d();
+            activity.adapter.b(activity.contacts);
+        }
+
+    }
+}

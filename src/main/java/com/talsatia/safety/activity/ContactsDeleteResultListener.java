@@ -1,0 +1,26 @@
+package com.talsatia.safety.activity;
+
+import com.talsatia.commonlib.callback.LoadListener;
+
+/**
+ * Reloads contacts from storage on both outcomes.
+ */
+class ContactsDeleteResultListener implements LoadListener {
+    final ContactsDeleteCallback callback;
+
+    ContactsDeleteResultListener(ContactsDeleteCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Integer errorCode, String tips) {
+        //重新加载联系人
+        callback.activity.loadContacts();
+    }
+
+    @Override
+    public void onFailure(Integer errorCode, String message) {
+        callback.activity.showMessage(message);
+        callback.activity.loadContacts();
+    }
+}

@@ -1,0 +1,28 @@
+package com.talsatia.safety.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * A long press starts drag editing unless editing is disabled.
+ */
+class ContactsEditItemLongClickListener implements AdapterView.OnItemLongClickListener {
+    final ContactsEditActivity activity;
+
+    ContactsEditItemLongClickListener(ContactsEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        // 禁止编辑功能
+        if (activity.editDisabled) {
+            activity.showToast(2131034236);
+        } else {
+            activity.adapter.a();
+            activity.dgvContacts.a();
+        }
+        // Returning true consumes the long press, so no item click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package com.talsatia.safety.activity;
+
+import com.talsatia.safety.util.ConfirmCallback;
+import com.talsatia.safety.util.MediaHelper;
+
+/**
+ * Shares a text made of two string resources joined together.
+ */
+class ContactsShareCallback extends ConfirmCallback {
+    final ContactsEditActivity activity;
+    final String name;
+
+    ContactsShareCallback(ContactsEditActivity activity, String name) {
+        this.activity = activity;
+        this.name = name;
+    }
+
+    @Override
+    public void onConfirm() {
+        String address = activity.getString(2131034186) + activity.getString(2131034301);
+        MediaHelper.share(activity, name, address);
+    }
+}

@@ -1,0 +1,17 @@
+package com.talsatia.safety.activity;
+
+import com.talsatia.commonlib.http.TimeoutCallback;
+
+class PasswordResetSignOutTask implements TimeoutCallback {
+    final PasswordResetResultCallback callback;
+
+    PasswordResetSignOutTask(final PasswordResetResultCallback listener) {
+        this.callback = listener;
+    }
+
+    @Override
+    public void onTimeout() {
+        callback.activity.openActivity(SignInActivity.class);
+        callback.activity.finish();
+    }
+}

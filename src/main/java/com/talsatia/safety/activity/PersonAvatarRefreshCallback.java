@@ -1,0 +1,25 @@
+package com.talsatia.safety.activity;
+
+import com.talsatia.commonlib.callback.LoadListener;
+import com.talsatia.safety.util.AvatarLoader;
+
+class PersonAvatarRefreshCallback implements LoadListener {
+    final PersonAvatarListener listener;
+    final String oldAvatar;
+
+    PersonAvatarRefreshCallback(final PersonAvatarListener outer, final String oldAvatar) {
+        this.listener = outer;
+        this.oldAvatar = oldAvatar;
+    }
+
+    @Override
+    public void onSuccess(Integer count, String message) {
+        AvatarLoader.loadDefaultAvatar(listener.activity, listener.activity.ivAvatar);
+    }
+
+    @Override
+    public void onFailure(Integer integer, String s) {
+        listener.activity.showToast(s);
+        listener.activity.user.setAvatar(oldAvatar);
+    }
+}

@@ -1,0 +1,129 @@
+package com.talsatia.safety.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.safety.R;
+import com.talsatia.safety.bean.User;
+import com.talsatia.safety.data.ProfileManager;
+import com.talsatia.safety.account.UserManager;
+import com.talsatia.safety.account.UserPointsManager;
+import com.talsatia.safety.dialog.InputDialog;
+import com.talsatia.safety.dialog.PhotoDialog;
+import com.talsatia.safety.dialog.SexDialog;
+import com.talsatia.safety.util.ActionBarUtils;
+import com.talsatia.safety.util.AvatarLoader;
+
+public class PersonSettingsActivity extends BaseActivity {
+    @Bind(R.id.iv_avatar)
+    ImageView ivAvatar;
+    @Bind(R.id.tv_id)
+    TextView tvId;
+    @Bind(R.id.tv_nick)
+    TextView tvNick;
+    @Bind(R.id.tv_phone)
+    TextView tvPhone;
+    @Bind(R.id.tv_sex)
+    TextView tvSex;
+    @Bind(R.id.tv_points)
+    TextView tvPoints;
+    private PhotoDialog avatarHelper;
+    private SexDialog sexHelper;
+    InputDialog nickHelper;
+
+    User user;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903076);
+        ButterKnife.bind(this);
+        ActionBarUtils.showActionBar(this, getString(2131034281),
+                true);
+        user = UserManager.getCurrentUser();
+        avatarHelper = new PhotoDialog(this);
+        sexHelper = new SexDialog(this);
+        nickHelper = new InputDialog(this, new PersonNickListener(this));
+        refreshView();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        UserPointsManager.syncPoints(new PersonSettingsCallback(this));
+    }
+
+    public void refreshView() {
+        tvId.setText(String.valueOf(user.getId()));
+        tvPhone.setText(user.getUserName());
+        refreshPoints();
+        refreshSex();
+        tvNick.setText(user.getNick());
+        if (TextUtils.isEmpty(user.getAvatar()))
+            ivAvatar.setImageResource(2130837624);
+        else
+            AvatarLoader.loadDefaultAvatar(this, ivAvatar);
+    }
+
+    public void refreshSex() {
+        tvSex.setText(UserManager.sexLabels[user.getSex()]);
+    }
+
+    public void refreshPoints() {
+        Integer points = UserPointsManager.getPoints();
+        tvPoints.setText(points == null ? "" : String.valueOf(points));
+    }
+
+    final void updateProfile(String nick, String sex, String avatar) {
+        ProfileManager.updateProfile(nick, sex, avatar, new PersonAvatarListener(this, avatar));
+    }
+
+    public void changeAvatar(View view) {
+        avatarHelper.show();
+    }
+
+    public void changeNick(View view) {
+        nickHelper.show();
+    }
+
+    public void changePhone(View view) {
+
+    }
+
+    public void changeSex(View view) {
+        sexHelper.show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                case 0:
+                    avatarHelper.handlePickedImage(data.getData());
+                    break;
+                case 1:
+                    avatarHelper.cropCapturedImage();
+                    break;
+                case 2:
+                    avatarHelper.onCropFinished();
+                    String imagePath = avatarHelper.getCroppedPath(data);
+                    if (!TextUtils.isEmpty(imagePath)) {
+                        ProfileManager.requestUploadUrl(new AvatarUrlCallback(this, imagePath));
+                    }
+                    break;
+                default:
+                    break;
+            }
+
+        }
+    }
+}

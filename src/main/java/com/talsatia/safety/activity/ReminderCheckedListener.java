@@ -1,0 +1,36 @@
+package com.talsatia.safety.activity;
+
+import android.widget.CompoundButton;
+
+import com.talsatia.safety.R;
+
+class ReminderCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final ReminderSettingActivity activity;
+    private int checkboxId;
+
+    public ReminderCheckedListener(final ReminderSettingActivity activity, final int checkboxId) {
+        this.activity = activity;
+        this.checkboxId = checkboxId;
+    }
+
+    @Override
+    public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
+        switch (checkboxId) {
+            case R.id.cbPeopleChat:
+                activity.settings.setReminderChatSound(isChecked);
+                break;
+            case R.id.cbPeopleChatVibrate:
+                activity.settings.setReminderChatVibrate(isChecked);
+                break;
+            case R.id.cbPeopleDanger:
+                activity.settings.setReminderDangerSound(isChecked);
+                break;
+            case R.id.cbPeopleDangerVibrate:
+                activity.settings.setRemindDangerVibrate(isChecked);
+                break;
+            default:
+                break;
+        }
+        activity.refreshViews();
+    }
+}

@@ -1,0 +1,21 @@
+package com.talsatia.safety.activity;
+
+import com.talsatia.commonlib.http.TimeoutCallback;
+
+/**
+ * Turns a sign-in timeout into an error toast.
+ */
+class SignInCallback implements TimeoutCallback {
+
+    final SignInActivity activity;
+
+    SignInCallback(SignInActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTimeout() {
+        // The toast is posted to the UI thread because it must be shown there.
+        activity.runOnUiThread(new SignInErrorToast(this));
+    }
+}

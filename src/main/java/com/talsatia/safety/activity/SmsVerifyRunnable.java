@@ -1,0 +1,16 @@
+package com.talsatia.safety.activity;
+
+import com.talsatia.safety.R;
+
+class SmsVerifyRunnable implements Runnable {
+    final SmsVerifyCallback listener;
+
+    SmsVerifyRunnable(final SmsVerifyCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.activity.showToast(R.string.session_timeout);
+    }
+}

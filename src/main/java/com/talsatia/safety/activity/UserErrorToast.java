@@ -1,0 +1,18 @@
+package com.talsatia.safety.activity;
+
+/**
+ * Shows the user-screen error message on the UI thread.
+ */
+class UserErrorToast implements Runnable {
+    final UserCallback callback;
+
+    UserErrorToast(UserCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        // This is the same string resource the sign-in timeout shows.
+        callback.activity.showToast(2131034236);
+    }
+}

@@ -1,0 +1,25 @@
+package com.talsatia.safety.adapter;
+
+import com.talsatia.commonlib.callback.LoadListener;
+
+/**
+ * Ends a contact request. Success hides the loading indicator, and failure shows a toast.
+ */
+class ContactSendCallback implements LoadListener {
+
+    final ContactSendTask task;
+
+    ContactSendCallback(ContactSendTask contactSendTask) {
+        this.task = contactSendTask;
+    }
+
+    @Override
+    public void onSuccess(Integer code, String raw) {
+        task.holder.adapter.activity.hideLoading();
+    }
+
+    @Override
+    public void onFailure(Integer code, String message) {
+        task.holder.adapter.activity.showToast(2131034239);
+    }
+}

@@ -1,0 +1,30 @@
+package com.talsatia.safety.adapter;
+
+import com.talsatia.commonlib.http.DeviceUtils;
+import com.talsatia.safety.account.ContactDao;
+import com.talsatia.safety.bean.Contact;
+import com.talsatia.safety.util.ConfirmCallback;
+
+/**
+ * After confirmation, sends the contact request only when the network is available. Otherwise it
+ * shows a toast and sends nothing.
+ */
+class ContactSendTask extends ConfirmCallback {
+
+    final ContactGridAdapter.ViewHolder holder;
+    final Contact contact;
+
+    ContactSendTask(ContactGridAdapter.ViewHolder holder, Contact contact) {
+        this.holder = holder;
+        this.contact = contact;
+    }
+
+    @Override
+    public void onConfirm() {
+        if (DeviceUtils.isNetworkAvailable()) {
+            ContactDao.sendContactRequest(contact, new ContactSendCallback(this));
+        } else {
+            holder.adapter.activity.showToast(2131034236);
+        }
+    }
+}

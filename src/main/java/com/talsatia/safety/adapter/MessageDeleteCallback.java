@@ -1,0 +1,29 @@
+package com.talsatia.safety.adapter;
+
+import com.talsatia.commonlib.callback.LoadListener;
+import com.talsatia.safety.account.ContactDao;
+import com.talsatia.safety.account.ContactMessageDao;
+
+/**
+ * If the user fails to load, the message is deleted locally at once. On success, deletion waits
+ * for the contact request.
+ */
+class MessageDeleteCallback implements LoadListener {
+
+    final MessageDeleteClickListener parent;
+
+    MessageDeleteCallback(MessageDeleteClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess(Integer code, String raw) {
+        ContactDao.requestContact(parent.contact, parent.adapter.activity, new MessageDeleteRefreshCallback(this));
+    }
+
+    @Override
+    public void onFailure(Integer code, String message) {
+        ContactMessageDao.deleteMessage(parent.message.get__id());
+        parent.adapter.activity.showToast(2131034150);
+    }
+}

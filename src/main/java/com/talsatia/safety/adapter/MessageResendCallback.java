@@ -1,0 +1,29 @@
+package com.talsatia.safety.adapter;
+
+import com.talsatia.commonlib.callback.LoadListener;
+import com.talsatia.safety.account.ContactDao;
+import com.talsatia.safety.account.ContactMessageDao;
+
+/**
+ * If the user fails to load, the message is deleted locally and a toast is shown. On success, a
+ * contact change request is sent.
+ */
+class MessageResendCallback implements LoadListener {
+
+    final MessageResendClickListener parent;
+
+    MessageResendCallback(MessageResendClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess(Integer code, String raw) {
+        ContactDao.requestContactChange(parent.contact, new MessageResendRefreshCallback(this));
+    }
+
+    @Override
+    public void onFailure(Integer code, String message) {
+        ContactMessageDao.deleteMessage(parent.message.get__id());
+        parent.adapter.activity.showToast(2131034150);
+    }
+}

@@ -1,0 +1,59 @@
+package com.talsatia.safety.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import com.talsatia.safety.bean.Near;
+
+import java.util.List;
+
+public class NearAdapter extends ArrayAdapter {
+    Context context;
+    private int layoutId;
+    com.talsatia.safety.dialog.ListDialog locationHelper;
+
+    /**
+     * locationHelper is created only when context is a BaseActivity. Otherwise it stays null.
+     */
+    public NearAdapter(Context context, int id, List<? extends Object> objects) {
+        super(context, id, objects);
+        this.context = context;
+        this.layoutId = id;
+        if (context instanceof com.talsatia.commonlib.activity.BaseActivity) {
+            this.locationHelper = new com.talsatia.safety.dialog.ListDialog((com.talsatia.commonlib.activity.BaseActivity)context);
+        }
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = View.inflate(this.context, this.layoutId, null);
+        }
+        // The holder is cached in the row's tag so views are bound once per inflated row.
+        NearAdapter$ViewHolder viewHolder = (NearAdapter$ViewHolder) convertView.getTag();
+        if (viewHolder == null) {
+            viewHolder = new NearAdapter$ViewHolder(convertView);
+            convertView.setTag(viewHolder);
+        }
+        Near near = (Near) getItem(position);
+        // Type 1 gets one icon, and every other type shares the second.
+        viewHolder.ivNearIcon.setImageResource((near.getType() == 1) ? 0x7f0200af : 0x7f0200ad);
+        viewHolder.tvName.setText(near.getName());
+        viewHolder.tvDistance.setText(near.getDistance());
+        viewHolder.tvAddress.setText(near.getAddress());
+        String telephone = near.getTelephone();
+        // A null or empty number hides the call icon with INVISIBLE, keeping the row's layout
+        // fixed. Otherwise a click passes that number to NearLinkClickListener.
+        if (TextUtils.isEmpty(telephone)) {
+            viewHolder.ivNearTel.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.ivNearTel.setVisibility(View.VISIBLE);
+            viewHolder.ivNearTel.setOnClickListener(new NearLinkClickListener(this, telephone));
+        }
+        return convertView;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.talsatia.safety.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.talsatia.safety.R;
+
+/**
+ * Holds the sound name text and the selection icon of one row.
+ */
+class SelectSoundAdapter$ViewHolder {
+
+    @Bind(R.id.tv_sound_adp_select_sound)
+    TextView tvSound;
+    @Bind(R.id.iv_chat_sound_adp_select_sound)
+    ImageView ivChatSound;
+
+    SelectSoundAdapter$ViewHolder(View itemView) {
+        // Fills both fields from the row view with ButterKnife.
+        ButterKnife.bind(this, itemView);
+    }
+}

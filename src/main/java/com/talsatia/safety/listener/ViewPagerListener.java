@@ -1,0 +1,17 @@
+package com.talsatia.safety.listener;
+
+import android.support.v4.view.ViewPager;
+
+public abstract class ViewPagerListener implements ViewPager.OnPageChangeListener {
+
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+	}
+
+	@Override
+	public void b(int position) {
+
+	}
+
+}

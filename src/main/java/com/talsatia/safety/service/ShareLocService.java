@@ -1,0 +1,96 @@
+package com.talsatia.safety.service;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+
+import com.talsatia.safety.R;
+import com.talsatia.safety.account.BackgroundTasks;
+import com.talsatia.safety.activity.MainActivity;
+import com.talsatia.safety.fragment.ContactsFragment;
+import com.talsatia.safety.util.LocationHelper;
+
+/**
+ * Foreground service that shares location while BackgroundTasks reports sharing as true.
+ */
+public class ShareLocService extends Service {
+
+    public static int notificationId = 0;
+    private static ShareLocService instance = null;
+
+    /**
+     * Clears instance even if none was running, so a later stop is a no-op.
+     */
+    public static void stop() {
+        if (instance != null) {
+            instance.stopSelf();
+        }
+        instance = null;
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, ShareLocService.class);
+        // Requires a current share. Its trail id travels in the intent extra.
+        intent.putExtra("share_trail_id", BackgroundTasks.getCurrentShare().getTrailId());
+        context.startService(intent);
+    }
+
+    private void refreshContacts() {
+        if (ContactsFragment.getInstance() != null) {
+            ContactsFragment.getInstance().refreshShareState();
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        // The sharing flag is reset before the contacts refresh so the fragment reads the stopped
+        // state.
+        BackgroundTasks.setSharing(false);
+        LocationHelper.stopLocation();
+        refreshContacts();
+        super.onDestroy();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String address = intent.getStringExtra("share_trail_id");
+        Notification noti;
+        Notification.Builder builder = new Notification.Builder(this)
+                .setContentTitle(getString(R.string.sharing_notification_title))
+                .setContentText(getString(R.string.sharing_notification_text))
+                .setSmallIcon(R.drawable.ic_stat_gps);
+        // Notification.Builder.build exists from Jelly Bean. Older releases only have
+        // getNotification.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            noti = builder.build();
+        } else {
+            noti = builder.getNotification();
+        }
+        Intent notificationIntent = new Intent(this, MainActivity.class);
+        notificationIntent.putExtra("which_tag", "care");
+        // notificationId is the request code, and it grows on each start, so each start gets its
+        // own PendingIntent.
+        PendingIntent intent2 = PendingIntent.getActivity(this, notificationId, notificationIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT);
+        noti.contentIntent = intent2;
+        // Always uses notification id 1, so a repeated start replaces the one notification rather
+        // than adding another.
+        startForeground(1, noti);
+        notificationId++;
+        instance = this;
+        // Set before refreshContacts so the fragment shows the sharing state.
+        BackgroundTasks.setSharing(true);
+        refreshContacts();
+        LocationHelper.requestSingleLocation(this, new ShareLocationCallback(this, address));
+        return super.onStartCommand(intent, flags, startId);
+    }
+}
