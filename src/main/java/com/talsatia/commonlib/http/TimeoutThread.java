@@ -1,5 +1,8 @@
 package com.talsatia.commonlib.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * The Class TimeoutThread.
  */
@@ -13,9 +16,10 @@ final class TimeoutThread extends Thread {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		// 超时回调
-		if (HttpHelper.sessionCallback != null) {
-			HttpHelper.sessionCallback.onTimeout();
+		// 超时回调, on the main thread, since callbacks show toasts and touch views
+		TimeoutCallback callback = HttpHelper.sessionCallback;
+		if (callback != null) {
+			new Handler(Looper.getMainLooper()).post(callback::onTimeout);
 			HttpHelper.sessionCallback = null;
 		}
 	}

@@ -48,11 +48,11 @@ public class ContactDao extends ApiHelper {
 		// Multiplying before dividing keeps integer precision: cw = 300 gives 126600 / 1029 = 123,
 		// where dividing first would give 0.
 		int ch = cw * 422 / 1029;
-		AvatarSizeHelper.setLayoutSize(avatarLayout, cw, ch);
+		AvatarSizeHelper.setViewSize(avatarLayout, cw, ch);
 		// Square inner size is the outer height less a margin on each side, e.g. 123 - 2 * 10 =
 		// 103.
 		int size = ch - 2 * resources.getDimensionPixelSize(R.dimen.avatar_margin);
-		AvatarSizeHelper.setLayoutSize(avatarContainer, size, size);
+		AvatarSizeHelper.setViewSize(avatarContainer, size, size);
 		
 	}
 	

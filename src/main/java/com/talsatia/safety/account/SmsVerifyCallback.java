@@ -16,7 +16,7 @@ class SmsVerifyCallback implements LoadListener {
     @Override
     public void onSuccess(Integer code, String body) {
         task.activity.showToast(R.string.prompt_sms_sent);
-        Intent intent = task.activity.newIntent(SMSVerifyActivity.class);
+        Intent intent = task.activity.createIntent(SMSVerifyActivity.class);
         intent.putExtra("i_am_from", task.type);
         intent.putExtra("userName", task.phone);
         intent.putExtra("countryCode", task.countryCode);

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.talsatia.commonlib.callback.ApiHelper;
 import com.talsatia.commonlib.callback.LoadListener;
-import com.talsatia.commonlib.http.CommonReflector;
+import com.talsatia.commonlib.http.ReflectParams;
 import com.talsatia.commonlib.http.CursorValues;
 import com.talsatia.commonlib.http.HttpHelper;
 import com.talsatia.commonlib.http.StringUtils;
@@ -59,8 +59,8 @@ public class UserManager extends ApiHelper {
 
     public static final String[] options = {
             resources.getString(R.string.label_female),
-            resources.getString(R.string.label_male),
-            resources.getString(R.string.label_undecided)
+            resources.getString(R.string.label_undecided),
+            resources.getString(R.string.label_male)
     };
 
     public static void syncUser(LoadListener callback) {
@@ -110,7 +110,7 @@ public class UserManager extends ApiHelper {
         Cursor cursor = database2.query("user", null, "state = ?", new String[]{String.valueOf(1)}, null, null, null);
         if (cursor.moveToFirst()) {
             User userFromDb = fromCursor(cursor);
-            CommonReflector.copyFields(userFromDb, currentUser);
+            ReflectParams.copyFields(userFromDb, currentUser);
             currentUser.set__id(userFromDb.get__id());
             currentUser.setId(userFromDb.getId());
             cursor.close();

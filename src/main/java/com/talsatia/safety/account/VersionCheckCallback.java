@@ -21,7 +21,7 @@ final class VersionCheckCallback implements LoadListener {
         String forceUpdateTitle = activity.getString(R.string.force_update);
         String versionDescription = VersionManager.currentVersion.getVersionDescription();
         String versionUrl = VersionManager.currentVersion.getVersionUrl();
-        String localVersion = MediaHelper.getVersionName();
+        String localVersion = MediaHelper.getAppVersionName();
         if (!(TextUtils.isEmpty(localVersion)) && !localVersion.equals(VersionManager.currentVersion.getVersionName()))
             if (VersionManager.currentVersion.getVersionForce().equals(1)) {
                 AlertDialogs.showMessageDialog(forceUpdateTitle, versionDescription, activity, false, new UpdateForceCallback(this, versionUrl));

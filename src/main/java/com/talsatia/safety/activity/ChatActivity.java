@@ -158,16 +158,16 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 0:
-				dialog.dismissDialog();
-				String pathChoose = dialog.getPathFromUri(data.getData());
+				dialog.dismiss();
+				String pathChoose = dialog.getRealPath(data.getData());
 				if (!TextUtils.isEmpty(pathChoose)) {
 					sendImage(pathChoose);
 				}
 				break;
 
 			case 1:
-				dialog.dismissDialog();
-				String pathTake = dialog.getCapturePath();
+				dialog.dismiss();
+				String pathTake = dialog.getImagePath();
 				if (!TextUtils.isEmpty(pathTake)) {
 					sendImage(pathTake);
 				}
@@ -379,7 +379,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		setResult(RESULT_OK);
 	}
 
-	private void sendLocation(AMapLocation aMapLocation) {
+	void sendLocation(AMapLocation aMapLocation) {
 		EMMessage message = EMMessage.createSendMessage(Type.LOCATION);
 		LocationMessageBody locBody = new LocationMessageBody(
 				aMapLocation.getAddress(), aMapLocation.getLatitude(),

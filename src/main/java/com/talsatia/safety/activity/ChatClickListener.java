@@ -19,15 +19,15 @@ class ChatClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.coiv_chat_add:
+            case R.id.iv_chat_send_pic:
                 // 显示更多功能
-                activity.photoPicker.toggle();
+                activity.dialog.show();
                 break;
-            case R.id.btn_chat_send:
+            case R.id.btn_send:
                 // 发送消息
                 activity.sendText();
                 break;
-            case R.id.coiv_chat_location:
+            case R.id.iv_chat_send_loc:
                 //发送位置信息
                 LocationHelper.startLocation(activity, new ChatLocationCallback(this));
                 break;

@@ -12,8 +12,8 @@ class ChatContactClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Intent intent = activity.newIntent(ContactActivity.class);
-        intent.putExtra("contact", activity.contact);
+        final Intent intent = activity.createIntent(ContactActivity.class);
+        intent.putExtra("contact", activity.mContact);
         activity.startActivity(intent);
     }
 }

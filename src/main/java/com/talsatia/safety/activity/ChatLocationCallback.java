@@ -16,8 +16,8 @@ class ChatLocationCallback implements LocationCallback {
     @Override
     public void onLocationFailed() {
         listener.activity.showToast(2131034253);
-        // On failure the photo picker is toggled, the same as tapping the add button.
-        listener.onClick(listener.activity.coIVChatAdd);
+        // On failure the add panel is closed, the same as tapping the add button.
+        listener.activity.onClick(listener.activity.coIVChatAdd);
     }
 
     @Override

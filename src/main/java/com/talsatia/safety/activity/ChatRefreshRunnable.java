@@ -9,6 +9,6 @@ class ChatRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.chatAdapter.refresh();
+        activity.adapter.refresh();
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
 public class ContactActivity extends BaseActivity {
 
 	/** 联系人 */
-	Contact contact;
+	public Contact contact;
 	/** 是否为第一个联系人，第一个联系人头像显示小心 */
 	private boolean isFirstContact;
 
@@ -94,7 +94,7 @@ public class ContactActivity extends BaseActivity {
 	 * 弹出输入框修改联系人名称
 	 */
 	public void changeContactName(View view) {
-		nameEditor.showEditor();
+		nameEditor.show();
 	}
 
 	/**
@@ -143,7 +143,7 @@ public class ContactActivity extends BaseActivity {
 			startActivity(intent);
 		} else {
 			MediaHelper.callPhone(this, "+" + contact.getContactCountryCode()
-					+ contact.getContactPhone(), "");
+					+ contact.getContactPhone());
 		}
 	}
 	

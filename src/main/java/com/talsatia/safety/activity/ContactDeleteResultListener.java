@@ -21,6 +21,6 @@ class ContactDeleteResultListener implements LoadListener {
 
     @Override
     public void onFailure(Integer errorCode, String message) {
-        callback.activity.showMessage(message);
+        callback.activity.showToast(message);
     }
 }

@@ -22,7 +22,7 @@ class ContactNameResultListener implements LoadListener {
 
     @Override
     public void onFailure(Integer errorCode, String message) {
-        listener.activity.showMessage(message);
+        listener.activity.showToast(message);
         // On failure the local rename is reverted, so the contact matches the server again.
         listener.activity.contact.setContactName(oldName);
         listener.activity.nameEditor.dismiss();

@@ -25,6 +25,6 @@ class ContactShareResultListener implements LoadListener {
     @Override
     public void onFailure(Integer errorCode, String message) {
         activity.contact.setContactShareLocation(shareLocation);
-        activity.showMessage(message);
+        activity.showToast(message);
     }
 }

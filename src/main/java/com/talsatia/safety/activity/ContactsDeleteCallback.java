@@ -15,7 +15,7 @@ class ContactsDeleteCallback extends ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        if (activity.editDisabled) {
+        if (activity.offline) {
             //禁止编辑的情况下弹出错误信息
             activity.showToast(2131034236);
             // Reloading throws away the local edits when editing is disabled.
@@ -28,8 +28,8 @@ class ContactsDeleteCallback extends ConfirmCallback {
             ContactDao.syncContactOrder(activity.contacts, new ContactsDeleteResultListener(this));
             // The adapter is refreshed from the local list at once, without waiting for the sync
             // result.
-            activity.adapter.d();
-            activity.adapter.b(activity.contacts);
+            activity.adapter.clear();
+            activity.adapter.add(activity.contacts);
         }
 
     }

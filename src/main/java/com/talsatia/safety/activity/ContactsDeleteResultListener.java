@@ -20,7 +20,7 @@ class ContactsDeleteResultListener implements LoadListener {
 
     @Override
     public void onFailure(Integer errorCode, String message) {
-        callback.activity.showMessage(message);
+        callback.activity.showToast(message);
         callback.activity.loadContacts();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
 import com.talsatia.safety.account.ContactDao;
 import com.talsatia.safety.adapter.ContactGridAdapter;
@@ -48,7 +48,7 @@ public class ContactsEditActivity extends BaseActivity {
      * The adapter is built on this same list, so loadContacts refills it in place instead of
      * assigning a new list.
      */
-    List contacts = new ArrayList<>();
+    List<Contact> contacts = new ArrayList<>();
     ContactGridAdapter adapter;
 
     /**
@@ -59,7 +59,7 @@ public class ContactsEditActivity extends BaseActivity {
         startActivityForResult(intent, 1);
     }
 
-    private void openContact(int idx) {
+    void openContact(int idx) {
         Intent intent = createIntent(ContactActivity.class);
         intent.putExtra("contact", (Serializable) contacts.get(idx));
         startActivity(intent);
@@ -92,8 +92,8 @@ public class ContactsEditActivity extends BaseActivity {
             contacts.add(contact);
         }
 
-        adapter.clearContacts();
-        adapter.addContacts(contacts);
+        adapter.clear();
+        adapter.add(contacts);
         updateHeader();
     }
 

@@ -16,11 +16,11 @@ class ContactsEditItemLongClickListener implements AdapterView.OnItemLongClickLi
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // 禁止编辑功能
-        if (activity.editDisabled) {
+        if (activity.offline) {
             activity.showToast(2131034236);
         } else {
-            activity.adapter.a();
-            activity.dgvContacts.a();
+            activity.adapter.enableEditMode();
+            activity.dgvContacts.startEditMode();
         }
         // Returning true consumes the long press, so no item click follows it.
         return true;

@@ -21,6 +21,6 @@ class ContactsEditResultListener implements LoadListener {
 
     @Override
     public void onFailure(Integer errorCode, String message) {
-        activity.showMessage(message);
+        activity.showToast(message);
     }
 }

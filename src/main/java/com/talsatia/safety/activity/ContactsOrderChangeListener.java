@@ -2,14 +2,14 @@ package com.talsatia.safety.activity;
 
 import com.talsatia.safety.bean.Contact;
 
-import org.askerov.dynamicgrid.q;
+import org.askerov.dynamicgrid.DynamicGridView;
 
 import java.util.Collections;
 
 /**
  * Keeps each contact's order value in step with drag-and-drop moves in the grid.
  */
-class ContactsOrderChangeListener implements q {
+class ContactsOrderChangeListener implements DynamicGridView.OnDragListener {
     final ContactsEditActivity activity;
 
     ContactsOrderChangeListener(ContactsEditActivity activity) {
@@ -17,12 +17,12 @@ class ContactsOrderChangeListener implements q {
     }
 
     @Override
-    public void a(int position) {
+    public void onDragStarted(int position) {
 
     }
 
     @Override
-    public void a(int fromPosition, int toPosition) {
+    public void onDragPositionsChanged(int fromPosition, int toPosition) {
         //调整位置变化范围内子项的排序值
         if (fromPosition > toPosition) {
             for (int t = toPosition; t < fromPosition; t++) {

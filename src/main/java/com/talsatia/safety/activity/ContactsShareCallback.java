@@ -18,6 +18,6 @@ class ContactsShareCallback extends ConfirmCallback {
     @Override
     public void onConfirm() {
         String address = activity.getString(2131034186) + activity.getString(2131034301);
-        MediaHelper.share(activity, name, address);
+        MediaHelper.sendSms(activity, name, address);
     }
 }

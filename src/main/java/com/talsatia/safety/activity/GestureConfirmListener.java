@@ -18,7 +18,7 @@ class GestureConfirmListener implements GestureCallback {
 
     @Override
     public void onComplete(String passCode) {
-        String gesturePass = activity.settings.getGesturePassword();
+        String gesturePass = activity.settings.getGesture();
         // With no stored gesture password, nothing happens and no toast is shown.
         if (!TextUtils.isEmpty(gesturePass)) {
             // The stored value is an MD5 hash, so the drawn code is hashed before comparing.

@@ -44,7 +44,7 @@ class GestureInputListener implements GestureCallback {
             } else {                            // 第一次设置手势密码
                 activity.gesture = result;      // 记住第一次手势
                 activity.gestureFlag = true;    // 下次进入到重设流程
-                GestureSettingActivity.access$1700(activity, result);
+                activity.showGestureTips(result);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
 import com.talsatia.safety.common.SafetySettings;
 import com.talsatia.safety.util.ActionBarUtils;
@@ -43,7 +43,7 @@ public class GestureSettingActivity extends BaseActivity {
         gestureView.resetPoints();
     }
 
-    private void showGestureTips(String result) {
+    void showGestureTips(String result) {
         tvGestureTips.setText(getString(R.string.my_gesture));
         gestureView.highlightPoints(android.R.color.white, result);
     }

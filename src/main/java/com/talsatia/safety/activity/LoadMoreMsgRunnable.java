@@ -20,16 +20,16 @@ class LoadMoreMsgRunnable implements Runnable {
             List messages;
             try {
                 // 20 is the page size; the check below compares against it.
-                messages = activity.conversation.loadMoreMsgFromDB(activity.contactId, 20);
+                messages = activity.conversation.loadMoreMsgFromDB(activity.conversation.getAllMessages().get(0).getMsgId(), 20);
             } catch (Exception e1) {
                 // On error the spinner is stopped, and loading and autoScroll are left unchanged.
                 activity.srlChatMsg.setRefreshing(false);
                 return;
             }
             if (messages.size() > 0) {
-                activity.chatAdapter.notifyDataSetChanged();
+                activity.adapter.notifyDataSetChanged();
                 // Seeks to the last new message, so 13 loaded messages land on index 12.
-                activity.chatAdapter.seekTo(messages.size() - 1);
+                activity.adapter.refreshItem(messages.size() - 1);
                 // A short page means the history is used up, so later pulls only show the toast.
                 if (messages.size() != 20) {
                     activity.autoScroll = false;

@@ -16,13 +16,14 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.commonlib.manager.ActivityStack;
 import com.talsatia.commonlib.view.CircleImageView;
 import com.talsatia.commonlib.view.StateSavedFragmentTabHost;
 import com.talsatia.safety.R;
 import com.talsatia.safety.account.BackgroundTasks;
 import com.talsatia.safety.account.ContactDao;
+import com.talsatia.safety.account.ContactMessageDao;
 import com.talsatia.safety.account.VersionManager;
 import com.talsatia.safety.common.SafetySettings;
 import com.talsatia.safety.common.SafetyState;
@@ -161,6 +162,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         if(sessionState.getHasSignIn() == 0) {
             VersionManager.checkVersion(this);
             ContactDao.reloadContacts();
+            ContactMessageDao.reloadMessages();
             // With no contacts saved, the user is prompted to add a first one.
             if(ContactDao.getContactList().size() == 0)
                 AlertDialogs.showTitledDialog(getString(R.string.welcome_add_first_contact),

@@ -14,7 +14,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.PolylineOptions;
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
 import com.talsatia.safety.bean.Contact;
 import com.talsatia.safety.bean.LocationAMap;
@@ -112,7 +112,7 @@ public class MapActivity extends BaseActivity {
         }
     }
 
-    private void showTrailPoints(List<LocationAMap> locations) {
+    void showTrailPoints(List<LocationAMap> locations) {
         if (locations == null || locations.size() == 0)
             return;
 
@@ -190,7 +190,7 @@ public class MapActivity extends BaseActivity {
     /**
      * Updates the read status and keeps loading the trail while it is still shared.
      */
-    private void handleShare(String trailId) {
+    void handleShare(String trailId) {
         markRead();
         if (trail.getShareStatus() == 1)
             loadTrail(trailId, false);

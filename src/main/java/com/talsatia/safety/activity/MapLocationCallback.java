@@ -11,7 +11,7 @@ class MapLocationCallback implements LoadListener {
 
     @Override
     public void onSuccess(final Integer count, final String message) {
-        MapActivity.access$1400(timer.activity, timer.locationKey);
+        timer.activity.handleShare(timer.locationKey);
     }
 
     @Override

@@ -16,7 +16,7 @@ class MapUploadCallback implements LoadListener {
 
     @Override
     public void onSuccess(final Integer count, final String message) {
-        MapActivity.access$1500(activity, LocationRepository.getLocations(locationKey));
+        activity.showTrailPoints(LocationRepository.getCachedLocations(locationKey));
         if (shouldRestart) {
             activity.refreshTimer.start();
         }

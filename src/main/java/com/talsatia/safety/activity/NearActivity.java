@@ -12,10 +12,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
 import com.talsatia.safety.adapter.ViewPagerAdapter;
 import com.talsatia.safety.bean.Contact;
+import com.talsatia.safety.util.ActionBarUtils;
 import com.talsatia.safety.fragment.NearFragment;
 import com.talsatia.safety.util.AvatarSizeHelper;
 
@@ -89,7 +90,7 @@ public class NearActivity extends BaseActivity {
         super.onStart();
     }
 
-    private void updateTabs(int selectedType) {
+    void updateTabs(int selectedType) {
         tvPolice.setBackgroundColor(selectedType == 0 ? resources.getColor(2131361814)
                 : resources.getColor(2131361815));
         tvPolice.setTextColor(selectedType == 0 ? resources.getColor(2131361881) : resources.getColor(

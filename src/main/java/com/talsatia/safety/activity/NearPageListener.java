@@ -13,8 +13,8 @@ class NearPageListener extends ViewPagerListener {
     }
 
     @Override
-    public void onPageChanged(final int position) {
-        NearActivity.access$1400(activity, position);
+    public void onPageSelected(final int position) {
+        activity.updateTabs(position);
 
         final Animation animation =
                 new TranslateAnimation(

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.commonlib.http.HttpHelper;
 import com.talsatia.commonlib.http.StringUtils;
 import com.talsatia.safety.R;
@@ -72,7 +72,6 @@ public class PasswordResettingActivity extends BaseActivity {
             return;
         }
         final User user = UserManager.getCurrentUser();
-        user.setUserPassword(pwd1);
 
         String method = isResetting ? "resetpassword" : "password";
         String key = isResetting ? "verifyCode" : "oldPassword";
@@ -82,6 +81,7 @@ public class PasswordResettingActivity extends BaseActivity {
             showToast(2131034250);
             return;
         }
+        user.setUserPassword(pwd1);
         String curPwd = isResetting ? verifyCode : hashedPwd0;
         UserManager.encryptPassword();
         HttpHelper.setSessionCallback(new PasswordResetCallback(this));

@@ -3,7 +3,7 @@ package com.talsatia.safety.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.dialog.PasswordDialog;
 import com.talsatia.safety.dialog.SettingsDialog;
 import com.talsatia.safety.util.ActionBarUtils;

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
 import com.talsatia.safety.bean.User;
-import com.talsatia.safety.data.ProfileManager;
+import com.talsatia.safety.account.UploadManager;
 import com.talsatia.safety.account.UserManager;
 import com.talsatia.safety.account.UserPointsManager;
 import com.talsatia.safety.dialog.InputDialog;
@@ -75,7 +75,7 @@ public class PersonSettingsActivity extends BaseActivity {
     }
 
     public void refreshSex() {
-        tvSex.setText(UserManager.sexLabels[user.getSex()]);
+        tvSex.setText(UserManager.options[user.getSex()]);
     }
 
     public void refreshPoints() {
@@ -84,7 +84,7 @@ public class PersonSettingsActivity extends BaseActivity {
     }
 
     final void updateProfile(String nick, String sex, String avatar) {
-        ProfileManager.updateProfile(nick, sex, avatar, new PersonAvatarListener(this, avatar));
+        UploadManager.updateProfile(nick, sex, avatar, new PersonAvatarListener(this, avatar));
     }
 
     public void changeAvatar(View view) {
@@ -114,10 +114,10 @@ public class PersonSettingsActivity extends BaseActivity {
                     avatarHelper.cropCapturedImage();
                     break;
                 case 2:
-                    avatarHelper.onCropFinished();
+                    avatarHelper.dismiss();
                     String imagePath = avatarHelper.getCroppedPath(data);
                     if (!TextUtils.isEmpty(imagePath)) {
-                        ProfileManager.requestUploadUrl(new AvatarUrlCallback(this, imagePath));
+                        UploadManager.requestUploadUrl(new AvatarUrlCallback(this, imagePath));
                     }
                     break;
                 default:

@@ -16,16 +16,16 @@ class ReminderCheckedListener implements CompoundButton.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         switch (checkboxId) {
-            case R.id.cbPeopleChat:
+            case R.id.cb_reminder_chat_sound:
                 activity.settings.setReminderChatSound(isChecked);
                 break;
-            case R.id.cbPeopleChatVibrate:
+            case R.id.cb_reminder_chat_vibrate:
                 activity.settings.setReminderChatVibrate(isChecked);
                 break;
-            case R.id.cbPeopleDanger:
+            case R.id.cb_reminder_danger_sound:
                 activity.settings.setReminderDangerSound(isChecked);
                 break;
-            case R.id.cbPeopleDangerVibrate:
+            case R.id.cb_reminder_danger_vibrate:
                 activity.settings.setRemindDangerVibrate(isChecked);
                 break;
             default:

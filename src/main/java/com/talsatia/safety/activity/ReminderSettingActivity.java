@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
 import com.talsatia.safety.common.SafetySettings;
 import com.talsatia.safety.util.ActionBarUtils;
@@ -121,11 +121,11 @@ public class ReminderSettingActivity extends BaseActivity implements View.OnClic
         // This class registers only the two sound rows as click targets, so one of the cases sets
         // requestCode.
         switch (v.getId()) {
-            case R.id.ll_reminder_chat_sound_url:
+            case R.id.ll_chat_sound_url:
                 requestCode = 1;
                 intent.putExtra("key_select_item", settings.getReminderChatSoundIndex());
                 break;
-            case R.id.ll_reminder_danger_sound_url:
+            case R.id.ll_danger_sound_url:
                 requestCode = 2;
                 intent.putExtra("key_select_item", settings.getReminderDangerSoundIndex());
                 break;

@@ -8,12 +8,14 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.commonlib.http.HttpHelper;
 import com.talsatia.safety.R;
 import com.talsatia.safety.account.UserManager;
 import com.talsatia.safety.account.UserVerifyManager;
+import com.talsatia.safety.account.VerifyManager;
 import com.talsatia.safety.bean.User;
+import com.talsatia.safety.bean.Verify;
 import com.talsatia.safety.bean.UserVerify;
 import com.talsatia.safety.common.LastVerifyStore;
 import com.talsatia.safety.util.ActionBarUtils;
@@ -37,11 +39,15 @@ public class SMSVerifyActivity extends BaseActivity {
     private String countryCode;
 
     /**
-     * Records when the code was requested and starts a 60-second countdown (60000 ms).
+     * Requests a new code, records when it was requested and starts a 60-second countdown
+     * (60000 ms).
      */
     public void getVerC(View v) {
         LastVerifyStore store = LastVerifyStore.getInstance();
         store.setLastVerifyTime(System.currentTimeMillis());
+        Verify verify = new Verify();
+        verify.setPhone(userName);
+        VerifyManager.requestSmsCode(verify, null);
 
         SmsCountdownTimer timer = new SmsCountdownTimer(this, 60000L);
         timer.start();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
 import com.talsatia.safety.adapter.FriendAdapter;
 import com.talsatia.safety.bean.Friend;
@@ -59,7 +59,7 @@ public class SelectFriendActivity extends BaseActivity {
      * Null or empty text copies every friend. friends must be non-null and hold only Friend
      * objects, which the casts require.
      */
-    private void filterFriends(String text) {
+    void filterFriends(String text) {
         filteredFriends.clear();
 
         if (TextUtils.isEmpty(text)) {

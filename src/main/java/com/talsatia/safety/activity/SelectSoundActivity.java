@@ -6,7 +6,7 @@ import android.widget.ListView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
 import com.talsatia.safety.adapter.SelectSoundAdapter;
 import com.talsatia.safety.common.SafetySettings;

@@ -16,7 +16,7 @@ class SelectSoundItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.selectedIndex = position;
-        activity.adapter.setSelection(activity.selectedIndex);
+        activity.adapter.setSelectedIndex(activity.selectedIndex);
         // A redraw is needed so the adapter shows the new selection.
         activity.adapter.notifyDataSetChanged();
     }

@@ -9,7 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.talsatia.commonlib.manager.ActivityStack;
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
 import com.talsatia.safety.account.UserManager;
 import com.talsatia.safety.common.SafetySettings;
@@ -100,7 +100,7 @@ public class SettingsActivity extends BaseActivity {
         // Closes the other activities before launching sign-in, then finishes this one, leaving
         // only the sign-in screen.
         ActivityStack.finishOthers(this);
-        launchActivity(SignInActivity.class);
+        openActivity(SignInActivity.class);
         finish();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.commonlib.http.HttpHelper;
 import com.talsatia.commonlib.http.StringUtils;
 import com.talsatia.safety.R;

@@ -21,7 +21,7 @@ class SignInResultListener implements LoadListener {
         SafetySettings settings = SafetySettings.getInstance();
         assert settings != null;
         // An empty stored gesture password sends the user to gesture setup before the main screen.
-        if (TextUtils.isEmpty(settings.getGesturePassword())) {
+        if (TextUtils.isEmpty(settings.getGesture())) {
             activity.openActivity(GestureSettingActivity.class);
         } else {
             //跳转到主界面
@@ -34,7 +34,7 @@ class SignInResultListener implements LoadListener {
     @Override
     public void onFailure(Integer errorCode, String message) {
         // On failure both fields are cleared, so the user retypes name and password.
-        activity.showMessage(message);
+        activity.showToast(message);
         activity.etUserName.setText("");
         activity.etUserPassword.setText("");
     }

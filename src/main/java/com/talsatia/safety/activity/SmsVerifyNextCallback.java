@@ -23,9 +23,9 @@ class SmsVerifyNextCallback implements LoadListener {
     public void onSuccess(final Integer count, final String message) {
         Intent intent;
         if (fromType == 3) {                                    // 找回密码
-            intent = activity.newIntent(PasswordResettingActivity.class);
+            intent = activity.createIntent(PasswordResettingActivity.class);
         } else {
-            intent = activity.newIntent(GestureSettingActivity.class);
+            intent = activity.createIntent(GestureSettingActivity.class);
         }
         intent.putExtra("i_am_from", fromType);
         intent.putExtra("verifyCode", verify.getRandomNum());

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.commonlib.http.HttpHelper;
 import com.talsatia.safety.R;
 import com.talsatia.safety.account.BackgroundTasks;
@@ -38,7 +38,7 @@ public class TrailsActivity extends BaseActivity implements XListViewListener {
         return activity.appendTrails(list);
     }
 
-    private boolean appendTrails(final List list) {
+    boolean appendTrails(final List list) {
         boolean nowRemoteCall = false;
         if (list != null && list.size() != 0) {
             Iterator it = list.iterator();

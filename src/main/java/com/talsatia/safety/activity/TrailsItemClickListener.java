@@ -19,6 +19,6 @@ class TrailsItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //进入轨迹查看界面
         Trail trail = (Trail) activity.adapter.getItem(position - 1);
-        MapActivity.showTrail(activity, trail);
+        MapActivity.startTrail(activity, trail);
     }
 }

@@ -25,19 +25,19 @@ class TrailsListResultListener implements LoadListener {
     public void onSuccess(Integer userId, String message) {
         activity.appendTrails(trails);
         activity.lvTrails.setPullRefreshEnable(true);
-        activity.lvTrails.stopRefresh();
+        activity.lvTrails.stopLoadMore();
     }
 
     @Override
     public void onFailure(Integer errorCode, String message) {
         // On failure, trails are still read through BackgroundTasks using the same userId and
         // lastStartTime, so the list keeps growing.
-        activity.showMessage(message);
+        activity.showToast(message);
 
         List<Trail> trailList = BackgroundTasks.loadTrails(activity.userId, activity.lastStartTime);
         activity.appendTrails(trailList);
         // Both paths must end this way, or the list stays stuck in its refreshing state.
         activity.lvTrails.setPullRefreshEnable(true);
-        activity.lvTrails.stopRefresh();
+        activity.lvTrails.stopLoadMore();
     }
 }

@@ -24,6 +24,6 @@ class TrailsLoadCallback implements TimeoutCallback {
         // Pull refresh is turned back on and the spinner stopped, otherwise the list stays stuck
         // refreshing.
         activity.lvTrails.setPullRefreshEnable(true);
-        activity.lvTrails.stopRefresh();
+        activity.lvTrails.stopLoadMore();
     }
 }

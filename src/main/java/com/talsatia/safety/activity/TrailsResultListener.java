@@ -21,7 +21,7 @@ class TrailsResultListener implements LoadListener {
     @Override
     public void onFailure(Integer errorCode, String message) {
         // On failure the message is shown, but the reload still happens.
-        activity.showMessage(message);
+        activity.showToast(message);
         activity.reloadTrails();
     }
 }

@@ -24,13 +24,13 @@ class UserResultListener implements LoadListener {
         String countCode = StringUtils.getTextTrimmed(activity.tvCountCode);
         // The plus sign is stripped from the country code, so "+86" becomes "86".
         countCode = countCode.replace("+", "");
-        VerifyManager.startSmsVerify(activity, countCode, phone, activity.smsListener);
+        VerifyManager.startSmsVerify(activity, countCode, phone, activity.fromType);
     }
 
     @Override
     public void onFailure(Integer errorCode, String error) {
         // On failure only the user name field is cleared.
-        activity.showMessage(error);
+        activity.showToast(error);
         activity.etUserName.setText("");
     }
 }

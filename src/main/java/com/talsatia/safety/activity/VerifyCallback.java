@@ -13,7 +13,7 @@ class VerifyCallback implements DangerCallback {
     @Override
     public void onSuccess() {
         outer.activity.showToast(R.string.remove_danger_success);
-        outer.activity.timer.cancel();
+        outer.activity.countDownTimer.cancel();
         outer.activity.finish();
     }
 

@@ -20,7 +20,7 @@ class WelcomeWaitThread extends Thread{
                 // An interrupt does not end the loop; polling goes on until the status changes.
                 e.printStackTrace();
             }
-            if(activity.settings.getStatus()!=2) {
+            if(activity.settings.getHasSignIn()!=2) {
                 end = true;
             }
         }

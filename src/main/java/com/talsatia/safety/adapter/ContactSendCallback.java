@@ -3,7 +3,8 @@ package com.talsatia.safety.adapter;
 import com.talsatia.commonlib.callback.LoadListener;
 
 /**
- * Ends a contact request. Success hides the loading indicator, and failure shows a toast.
+ * Ends a contact request. Success hides the loading indicator and redraws the grid, and failure
+ * shows a toast.
  */
 class ContactSendCallback implements LoadListener {
 
@@ -16,6 +17,7 @@ class ContactSendCallback implements LoadListener {
     @Override
     public void onSuccess(Integer code, String raw) {
         task.holder.adapter.activity.hideLoading();
+        task.holder.adapter.activity.loadContacts();
     }
 
     @Override

@@ -42,12 +42,12 @@ class MessageHandler extends Handler {
         case 1:
             // scroll to the last message
             if (adapter.messages.length > 0) {
-                adapter.activity.getListView().setSelection(adapter.messages.length - 1);
+                adapter.activity.getMessageList().setSelection(adapter.messages.length - 1);
             }
             break;
         case 2:
             // scroll to the position given in arg1
-            adapter.activity.getListView().setSelection(msg.arg1);
+            adapter.activity.getMessageList().setSelection(msg.arg1);
             break;
         }
     }

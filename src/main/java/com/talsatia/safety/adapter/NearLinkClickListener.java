@@ -22,8 +22,8 @@ class NearLinkClickListener implements View.OnClickListener {
         // 123.
         String[] uList = text.split(";");
         if (uList.length > 1 && adapter.locationHelper != null) {
-            adapter.locationHelper.reset();
-            adapter.locationHelper.showLocations(uList);
+            adapter.locationHelper.show();
+            adapter.locationHelper.setItems(uList);
         } else {
             MediaHelper.callPhone((Context) adapter.context, uList[0]);
         }

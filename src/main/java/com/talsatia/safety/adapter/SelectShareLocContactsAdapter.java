@@ -40,11 +40,11 @@ public class SelectShareLocContactsAdapter extends ArrayAdapter {
 
         Contact contact = (Contact) getItem(position);
         holder.tvContactName.setText(contact.getShowName());
+        // A fresh listener is set on every bind, before the box is set, so the box acts on this
+        // row's contact, not on the contact the recycled row showed before.
+        holder.cbSelected.setOnCheckedChangeListener(new ContactShareCheckListener(this, contact));
         // Only a share flag of exactly 1 checks the box; any other value leaves it unchecked.
         holder.cbSelected.setChecked(contact.getContactShareLocation() == 1);
-        // A fresh listener is set on every bind so the box acts on this row's contact, not on the
-        // contact the recycled row showed before.
-        holder.cbSelected.setOnCheckedChangeListener(new ContactShareCheckListener(this, contact));
 
         return convertView;
     }

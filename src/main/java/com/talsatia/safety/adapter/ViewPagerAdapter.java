@@ -6,9 +6,9 @@ import android.app.FragmentManager;
 import java.util.List;
 
 /**
- * a returns the fragment at a position and b returns the count.
+ * getItem returns the fragment at a position and getCount returns the count.
  */
-public class ViewPagerAdapter extends android.support.a.a.i {
+public class ViewPagerAdapter extends android.support.v13.app.FragmentPagerAdapter {
 
     List fragments;
 
@@ -18,7 +18,7 @@ public class ViewPagerAdapter extends android.support.a.a.i {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) fragments.get(position);
     }
 
@@ -26,7 +26,7 @@ public class ViewPagerAdapter extends android.support.a.a.i {
      * A null list reports zero pages.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return fragments == null ? 0 : fragments.size();
     }
 

@@ -116,7 +116,7 @@ public class ContactMessage extends CommonBean implements Comparable {
     public String getShowName() {
         // Prefers the name MediaHelper derives from the phone number. If that is null or "", it
         // falls back to nick, then to the raw userName.
-        String display = MediaHelper.formatName(userName);
+        String display = MediaHelper.getContactName(userName);
         if(TextUtils.isEmpty(display)) {
             if (TextUtils.isEmpty(nick)) {
                 return userName;

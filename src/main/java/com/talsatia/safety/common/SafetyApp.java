@@ -8,6 +8,10 @@ import com.talsatia.safety.util.StorageDirs;
 
 public class SafetyApp extends BaseApplication {
 
+    public static SafetyApp getInstance() {
+        return (SafetyApp) getAppContext();
+    }
+
     @Override
     public String getBaseUrl() {
         return getString(R.string.BaseUrl);

@@ -1,6 +1,6 @@
 package com.talsatia.safety.dialog;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 
 public abstract class BottomDialog extends DialogBase {
 

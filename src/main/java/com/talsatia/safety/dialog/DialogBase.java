@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 
 /**
  * Base for dialogs inflated from a layout. The position argument sets the vertical offset of the

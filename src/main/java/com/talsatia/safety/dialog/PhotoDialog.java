@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.soundcloud.android.crop.Crop;
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
 import com.talsatia.safety.util.StorageDirs;
 

@@ -3,7 +3,7 @@ package com.talsatia.safety.dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
 import com.talsatia.safety.account.UserManager;
 import com.talsatia.safety.account.VerifyManager;

@@ -2,7 +2,7 @@ package com.talsatia.safety.dialog;
 
 import android.view.View;
 
-import com.talsatia.commonlib.base.BaseActivity;
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
 import com.talsatia.safety.account.UserManager;
 import com.talsatia.safety.bean.User;

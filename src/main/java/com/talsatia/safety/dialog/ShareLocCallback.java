@@ -22,7 +22,7 @@ class ShareLocCallback implements LoadListener {
 
     @Override
     public void onFailure(Integer what, String msg) {
-        owner.activity.showMessage(msg);
+        owner.activity.showToast(msg);
     }
 
 }

@@ -74,7 +74,7 @@ public class ContactsFragment extends BaseFragment implements LocationSource {
 	private void initShareButton() {
 		// The button is two thirds of the avatar width and one fifth of that in height. For
 		// example, a width of 720 gives 480 x 96.
-		int totalWidth = AvatarSizeHelper.getAvatarWidth() * 2 / 3;
+		int totalWidth = AvatarSizeHelper.getAvatarSize() * 2 / 3;
 		int itemHeight = totalWidth / 5;
 		AvatarSizeHelper.setViewSize(llShareLocToContacts, totalWidth,
 				itemHeight);
@@ -210,7 +210,7 @@ public class ContactsFragment extends BaseFragment implements LocationSource {
 		if(rootView == null){
 			rootView = inflater.inflate(R.layout.fragment_contacts, container, false);
 		}
-		StatusBarUtils.adjust(rootView);
+		StatusBarUtils.fitStatusBar(rootView);
 		// Must run before any bound field is used, because onDestroyView unbinds and nulls them.
 		ButterKnife.bind(this, rootView);
 		hostActivity = (BaseActivity) getActivity();

@@ -38,10 +38,10 @@ public class DiscoveryFragment extends BaseFragment implements
 		// Clicks on the police row open type 1, clicks on the hospital row open type 2, and other
 		// ids are ignored.
 		switch (v.getId()) {
-		case R.id.ll_my_nearpolice:
+		case R.id.ll_my_near_police:
 			openNearActivity(1);
 			break;
-		case R.id.ll_my_neariospital:
+		case R.id.ll_my_near_hospital:
 			openNearActivity(2);
 			break;
 		case R.id.ll_my_trail_history:
@@ -59,7 +59,7 @@ public class DiscoveryFragment extends BaseFragment implements
 			rootView = inflater.inflate(R.layout.fragment_discovery, container,
 					false);
 		}
-		StatusBarUtils.adjust(rootView);
+		StatusBarUtils.fitStatusBar(rootView);
 		ButterKnife.bind(this, rootView);
 		llMyNearPolice.setOnClickListener(this);
 		llMyNearHospital.setOnClickListener(this);

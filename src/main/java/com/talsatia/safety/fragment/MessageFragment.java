@@ -51,7 +51,7 @@ public class MessageFragment extends BaseFragment implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.ll_goback:
+		case R.id.ll_go_back:
 			// Assumes the host is MainActivity; any other host fails the cast.
 			MainActivity activity = (MainActivity) getActivity();
 			activity.toggleMenu();
@@ -67,7 +67,7 @@ public class MessageFragment extends BaseFragment implements
 			rootView = inflater.inflate(R.layout.fragment_message, container,
 					false);
 		}
-		StatusBarUtils.adjust(rootView);
+		StatusBarUtils.fitStatusBar(rootView);
 		ButterKnife.bind(this, rootView);
 		AvatarSizeHelper.setViewSize(rlHeader, 0, AvatarSizeHelper.getAvatarSize());
 		adapter = new MessageAdapter(getActivity(), R.layout.send_message_item,

@@ -68,7 +68,7 @@ public class NotificationHelper {
 		if(contact != null){
 			Intent intent = MapActivity.createIntent(context, trail);
 			String notificationDesc = context.getString(R.string.contact_trail_started);
-			buildAndShow(contact.getShowName(), notificationDesc, intent, 1, isVibrat);
+			buildAndShow(contact.getShowName(), notificationDesc, intent, 3, isVibrat);
 		}
 	}
 	

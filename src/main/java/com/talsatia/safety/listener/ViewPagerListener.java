@@ -10,7 +10,7 @@ public abstract class ViewPagerListener implements ViewPager.OnPageChangeListene
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

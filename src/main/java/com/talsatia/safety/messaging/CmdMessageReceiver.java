@@ -66,7 +66,7 @@ public class CmdMessageReceiver extends BroadcastReceiver {
                         // trail message
                         Trail trail = cmdMsgObj.getObject("messageBody", Trail.class);
                         // The second argument is true only when no BaseActivity is current.
-                        NotificationHelper.getInstance().showTrailNotification(trail, BaseActivity.current == null);
+                        NotificationHelper.getInstance().showNotification(trail, BaseActivity.current == null);
                         break;
                     default:
                         break;
@@ -124,7 +124,7 @@ public class CmdMessageReceiver extends BroadcastReceiver {
             MessageFragment.instance.refreshMessages();
         }
 
-        NotificationHelper.getInstance().showContactNotification(
+        NotificationHelper.getInstance().showNotification(
                 cm, BaseActivity.current == null);
     }
 }

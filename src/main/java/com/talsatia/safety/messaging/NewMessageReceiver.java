@@ -62,7 +62,7 @@ public class NewMessageReceiver extends BroadcastReceiver {
             MessageFragment.instance.refreshMessages();
         }
         // The flag is true only when no activity is current.
-        NotificationHelper.getInstance().showChatNotification(
+        NotificationHelper.getInstance().showNotification(
                 message, activity == null);
     }
 }

@@ -11,4 +11,18 @@ public class AvatarSizeHelper extends ScreenUtils {
 		return getWidthWithMargin(baseSize);
 	}
 
+	/**
+	 * The header icons are sized from the action bar's height.
+	 */
+	public static int getHeaderIconSize() {
+		return getActionBarHeight();
+	}
+
+	/**
+	 * The drawer takes four fifths of the screen width.
+	 */
+	public static int getMenuSize() {
+		return getScreenWidth() * 4 / 5;
+	}
+
 }

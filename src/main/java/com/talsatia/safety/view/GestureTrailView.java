@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
-import android.support.v4.util.Pair;
+import android.util.Pair;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;

@@ -1,0 +1,9 @@
+// Stands in for the Bugly crash-report SDK (not served): reports nothing.
+package com.tencent.bugly.crashreport;
+
+import android.content.Context;
+
+public class CrashReport {
+    public static void initCrashReport(Context context, String appId, boolean debug) {
+    }
+}
