@@ -15,7 +15,10 @@ final class PointsSaveCallback implements LoadListener {
     @Override
     public void onSuccess(Integer code, String body) {
         if (points.getPoints() == null) {
-            callback.onFailure(-1, "failed to get points");
+            if (callback != null) {
+                callback.onFailure(-1, "failed to get points");
+            }
+            return;
         }
         if (UserPointsManager.database.update("user_points", UserPointsManager.toContentValues(points), null, null) <= 0) {
             UserPointsManager.database.insert("user_points", null, UserPointsManager.toContentValues(points));
