@@ -11,8 +11,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.easemob.chat.ChatServer;
+import com.talsatia.commonlib.bean.BeanResponse;
+import com.talsatia.commonlib.callback.LoadListener;
+import com.talsatia.commonlib.http.BeanCallback;
+import com.talsatia.commonlib.http.HttpHelper;
+import com.talsatia.safety.account.ContactDao;
 import com.talsatia.safety.account.UserManager;
 import com.talsatia.safety.bean.User;
+import com.talsatia.safety.bean.Version;
 import com.talsatia.safety.common.SafetySettings;
 import com.talsatia.safety.common.SafetyState;
 import com.talsatia.server.SafetyServer;
@@ -21,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -38,10 +46,35 @@ public final class AppTestSupport {
     public static SafetyServer server() throws Exception {
         if (server == null) {
             server = SafetyServer.start(RuntimeEnvironment.getApplication().getString(R.string.BaseUrl));
+            warmUp();
         }
         server.reset();
         ChatServer.reset();
         return server;
+    }
+
+    /**
+     * Makes a first request through the app's HTTP client: loading its classes under Robolectric
+     * can take longer than the app's 2.5 s request timeout, which would fail the first real one.
+     */
+    private static void warmUp() {
+        boolean[] answered = new boolean[1];
+        HttpHelper.getBean(server.getBaseUrl() + "/version", null, Version.class, new BeanCallback() {
+            @Override
+            public void onSuccess(BeanResponse result) {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onFailure(Integer code, String message) {
+                answered[0] = true;
+            }
+        });
+        long end = System.currentTimeMillis() + 60000;
+        while (!answered[0] && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(20);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */
@@ -104,6 +137,35 @@ public final class AppTestSupport {
         return id;
     }
 
+    /**
+     * A second user, made a friend of the signed-in user on the server (each adds the other), with
+     * the app's contacts loaded again as sign-in loads them; returns the friend's id.
+     */
+    public static int addFriend(String phone, String name) throws Exception {
+        int friend = server.addUser(phone, "86", SafetyServer.hashPassword(phone, "secret"));
+        User me = UserManager.getCurrentUser();
+        Map<String, String> params = new HashMap<>();
+        params.put("contactName", name);
+        params.put("contactPhone", phone);
+        server.call(me.getId(), "POST", "/contact", params);
+        params.put("contactName", "me");
+        params.put("contactPhone", me.getUserName());
+        server.call(friend, "POST", "/contact", params);
+        boolean[] loaded = new boolean[1];
+        ContactDao.loadContacts(new LoadListener() {
+            @Override
+            public void onSuccess(Integer code, String msg) {
+                loaded[0] = true;
+            }
+
+            @Override
+            public void onFailure(Integer code, String msg) {
+            }
+        });
+        waitFor("the contacts", () -> loaded[0]);
+        return friend;
+    }
+
     /** The device's position, as the network provider reports it. */
     public static void setLocation(double lng, double lat) {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
@@ -112,6 +174,7 @@ public final class AppTestSupport {
         location.setLongitude(lng);
         location.setLatitude(lat);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(manager).simulateLocation(location);
     }
