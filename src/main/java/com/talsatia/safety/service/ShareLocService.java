@@ -90,6 +90,8 @@ public class ShareLocService extends Service {
         // Set before refreshContacts so the fragment shows the sharing state.
         BackgroundTasks.setSharing(true);
         refreshContacts();
+        // A start while sharing (a friend added) replaces the running fixes, which stop would miss.
+        LocationHelper.stopLocation();
         LocationHelper.requestSingleLocation(this, new ShareLocationCallback(this, address));
         return super.onStartCommand(intent, flags, startId);
     }

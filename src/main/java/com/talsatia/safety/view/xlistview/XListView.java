@@ -84,16 +84,12 @@ public class XListView extends ListView {
         }
     }
 
-    /**
-     * Hides the header again. The callers also end a load with this call (TrailsActivity), so it
-     * resets the footer too.
-     */
+    /** Hides the header again. */
     public void stopRefresh() {
         refreshing = false;
         setHeaderHeight(0);
         headerHint.setText(R.string.xlistview_header_hint_normal);
         headerProgress.setVisibility(View.GONE);
-        stopLoadMore();
     }
 
     public void stopLoadMore() {
