@@ -4,7 +4,7 @@ import com.talsatia.safety.account.BackgroundTasks;
 import com.talsatia.safety.util.ConfirmCallback;
 
 /**
- * Deletes the open contact after the user confirms.
+ * Adds the open contact to the running location share after the user confirms.
  */
 class ContactDeleteCallback extends ConfirmCallback {
     final ContactActivity activity;

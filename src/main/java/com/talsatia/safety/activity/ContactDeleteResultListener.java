@@ -4,7 +4,7 @@ import com.talsatia.commonlib.callback.LoadListener;
 import com.talsatia.safety.service.ShareLocService;
 
 /**
- * Restarts location sharing after a contact is deleted.
+ * Restarts location sharing after the contact is added to the running share.
  */
 class ContactDeleteResultListener implements LoadListener {
     final ContactDeleteCallback callback;
@@ -15,7 +15,7 @@ class ContactDeleteResultListener implements LoadListener {
 
     @Override
     public void onSuccess(Integer userId, String message) {
-        // The service is restarted only on success, so its contact set reflects the deletion.
+        // The service is restarted only on success, once the server shares with the contact too.
         ShareLocService.start(callback.activity);
     }
 
