@@ -12,6 +12,8 @@ import android.os.SystemClock;
 
 import com.easemob.chat.ChatServer;
 import com.talsatia.safety.account.UserManager;
+import com.talsatia.safety.activity.SignInActivity;
+import com.talsatia.safety.activity.WelcomeActivity;
 import com.talsatia.safety.bean.User;
 import com.talsatia.safety.common.SafetySettings;
 import com.talsatia.safety.common.SafetyState;
@@ -38,6 +40,8 @@ public final class AppTestSupport {
     public static SafetyServer server() throws Exception {
         if (server == null) {
             server = SafetyServer.start(RuntimeEnvironment.getApplication().getString(R.string.BaseUrl));
+            // a first answer is slow (classes load, JSON warms up): not within the app's 2.5 s timeout
+            server.call(null, "GET", "/user", new java.util.HashMap<>());
         }
         server.reset();
         ChatServer.reset();
@@ -80,6 +84,16 @@ public final class AppTestSupport {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /**
+     * The app's start on a fresh install: WelcomeActivity opens SignInActivity and finishes in
+     * onCreate, so Android starts it no further.
+     */
+    public static SignInActivity launchToSignIn() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).create().get();
+        assertTrue(welcome.isFinishing());
+        return open(nextScreen(welcome), SignInActivity.class);
+    }
+
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -87,6 +101,7 @@ public final class AppTestSupport {
     /** A user the server knows, signed in here as the app signs in (REST, then chat). */
     public static int signIn(String phone, String password) throws Exception {
         int id = server.addUser(phone, "86", SafetyServer.hashPassword(phone, password));
+        UserManager.loadLocalUser(); // as the app's start does: no stored user leaves it empty, state 0
         User user = UserManager.getCurrentUser();
         user.setUserName(phone);
         user.setUserPassword(password);

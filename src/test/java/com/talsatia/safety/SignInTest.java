@@ -14,7 +14,6 @@ import com.talsatia.server.SafetyServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +23,7 @@ public class SignInTest {
     public void signsInAndAsksForTheGestureFirst() throws Exception {
         SafetyServer server = AppTestSupport.server();
         server.addUser("13800000001", "86", SafetyServer.hashPassword("13800000001", "secret"));
-        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        SignInActivity screen = AppTestSupport.launchToSignIn();
         EditText phone = screen.findViewById(R.id.et_user);
         EditText password = screen.findViewById(R.id.et_pwd);
 

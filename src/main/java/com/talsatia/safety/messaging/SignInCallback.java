@@ -13,6 +13,8 @@ import com.talsatia.commonlib.http.Logger;
  */
 final class SignInCallback implements EMCallBack {
 
+    private static boolean receiversRegistered;
+
     final Handler handler;
 
     SignInCallback(Handler handler) {
@@ -26,9 +28,13 @@ final class SignInCallback implements EMCallBack {
         Message m = new Message();
         m.what = 0;
         m.obj = "sign in success";
-        //register message receivers
-        NewMessageReceiver.register();
-        CmdMessageReceiver.register();
+        //register message receivers, once per process: every sign-in comes here, and a second
+        // pair would handle each message twice
+        if (!receiversRegistered) {
+            NewMessageReceiver.register();
+            CmdMessageReceiver.register();
+            receiversRegistered = true;
+        }
         EMChat.getInstance().setAppInited();
         // Delivered on the looper of the thread that called ImManager.signIn.
         handler.sendMessage(m);
