@@ -17,6 +17,8 @@ import com.talsatia.commonlib.http.BeanCallback;
 import com.talsatia.commonlib.http.HttpHelper;
 import com.talsatia.safety.account.ContactDao;
 import com.talsatia.safety.account.UserManager;
+import com.talsatia.safety.activity.SignInActivity;
+import com.talsatia.safety.activity.WelcomeActivity;
 import com.talsatia.safety.bean.User;
 import com.talsatia.safety.bean.Version;
 import com.talsatia.safety.common.SafetySettings;
@@ -113,6 +115,16 @@ public final class AppTestSupport {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /**
+     * The app's start on a fresh install: WelcomeActivity opens SignInActivity and finishes in
+     * onCreate, so Android starts it no further.
+     */
+    public static SignInActivity launchToSignIn() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).create().get();
+        assertTrue(welcome.isFinishing());
+        return open(nextScreen(welcome), SignInActivity.class);
+    }
+
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -120,6 +132,7 @@ public final class AppTestSupport {
     /** A user the server knows, signed in here as the app signs in (REST, then chat). */
     public static int signIn(String phone, String password) throws Exception {
         int id = server.addUser(phone, "86", SafetyServer.hashPassword(phone, password));
+        UserManager.loadLocalUser(); // as the app's start does: no stored user leaves it empty, state 0
         User user = UserManager.getCurrentUser();
         user.setUserName(phone);
         user.setUserPassword(password);
