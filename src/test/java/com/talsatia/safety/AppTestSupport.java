@@ -9,18 +9,33 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.easemob.chat.ChatServer;
+import com.talsatia.commonlib.bean.BeanResponse;
+import com.talsatia.commonlib.http.BeanCallback;
+import com.talsatia.commonlib.http.HttpHelper;
+import com.talsatia.safety.account.ContactDao;
 import com.talsatia.safety.account.UserManager;
 import com.talsatia.safety.bean.User;
 import com.talsatia.safety.common.SafetySettings;
 import com.talsatia.safety.common.SafetyState;
+import com.talsatia.safety.util.StorageDirs;
 import com.talsatia.server.SafetyServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -38,10 +53,31 @@ public final class AppTestSupport {
     public static SafetyServer server() throws Exception {
         if (server == null) {
             server = SafetyServer.start(RuntimeEnvironment.getApplication().getString(R.string.BaseUrl));
+            warmUp();
         }
         server.reset();
         ChatServer.reset();
         return server;
+    }
+
+    /**
+     * A first request loads the HTTP client's and the server's classes, which on a busy machine
+     * takes longer than the app's 2.5 s request timeout.
+     */
+    private static void warmUp() {
+        boolean[] answered = new boolean[1];
+        HttpHelper.getBean(HttpHelper.getBaseUrl() + "/version", null, null, new BeanCallback() {
+            @Override
+            public void onSuccess(BeanResponse result) {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onFailure(Integer code, String message) {
+                answered[0] = true;
+            }
+        });
+        waitFor("the server", () -> answered[0]);
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */
@@ -53,7 +89,17 @@ public final class AppTestSupport {
                 return;
             }
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            SystemClock.sleep(20);
+            tick();
+        }
+    }
+
+    /** 20 ms pass on the device's clock and in real time, so the app's timers keep their real pace. */
+    private static void tick() {
+        SystemClock.sleep(20);
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -62,7 +108,7 @@ public final class AppTestSupport {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(20);
+            tick();
         }
     }
 
@@ -114,5 +160,47 @@ public final class AppTestSupport {
         location.setTime(System.currentTimeMillis());
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(manager).simulateLocation(location);
+    }
+
+    /** An emergency contact (not a user) for the signed-in user, on the server and in the app's list. */
+    public static void addContact(int userId, String name, String phone) {
+        Map<String, String> params = new HashMap<>();
+        params.put("contactName", name);
+        params.put("contactPhone", phone);
+        params.put("contactCountryCode", "86");
+        int before = ContactDao.getContactList().size();
+        server.call(userId, "POST", "/contact", params);
+        ContactDao.loadContacts(null);
+        waitFor("the contact", () -> ContactDao.getContactList().size() == before + 1);
+    }
+
+    /** Draws digits 1-9 (row by row) on the screen's gesture pad (R.id.fl_body) with the finger. */
+    public static void drawGesture(Activity screen, String digits) {
+        View pad = ((ViewGroup) screen.findViewById(R.id.fl_body)).getChildAt(1);
+        int step = pad.getWidth() / 3;
+        for (int i = 0; i < digits.length(); i++) {
+            int cell = digits.charAt(i) - '1';
+            float x = cell % 3 * step + step / 2f;
+            float y = cell / 3 * step + step / 2f;
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (i == digits.length() - 1) {
+                pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+    }
+
+    /** From now on the device plays any sound; returns the players the app makes, oldest first. */
+    public static List<ShadowMediaPlayer> mediaPlayers() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        return players;
+    }
+
+    /** A sound of assets/sound as the app plays it: its copy in the app's files. */
+    public static DataSource soundFile(String name) {
+        String path = StorageDirs.getSoundDir() + File.separator + name;
+        assertTrue(path, new File(path).length() > 0);
+        return DataSource.toDataSource(path);
     }
 }
