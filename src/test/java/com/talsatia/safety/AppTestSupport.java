@@ -11,8 +11,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.easemob.chat.ChatServer;
+import com.talsatia.commonlib.bean.BeanResponse;
+import com.talsatia.commonlib.http.BeanCallback;
+import com.talsatia.commonlib.http.HttpHelper;
 import com.talsatia.safety.account.UserManager;
 import com.talsatia.safety.bean.User;
+import com.talsatia.safety.bean.Version;
 import com.talsatia.safety.common.SafetySettings;
 import com.talsatia.safety.common.SafetyState;
 import com.talsatia.server.SafetyServer;
@@ -38,10 +42,31 @@ public final class AppTestSupport {
     public static SafetyServer server() throws Exception {
         if (server == null) {
             server = SafetyServer.start(RuntimeEnvironment.getApplication().getString(R.string.BaseUrl));
+            warmUp();
         }
         server.reset();
         ChatServer.reset();
         return server;
+    }
+
+    /**
+     * Makes a first request through the app's HTTP client: loading its classes under Robolectric
+     * can take longer than the app's 2.5 s request timeout, which would fail the first real one.
+     */
+    private static void warmUp() {
+        boolean[] answered = new boolean[1];
+        HttpHelper.getBean(server.getBaseUrl() + "/version", null, Version.class, new BeanCallback() {
+            @Override
+            public void onSuccess(BeanResponse result) {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onFailure(Integer code, String message) {
+                answered[0] = true;
+            }
+        });
+        waitFor("the server", () -> answered[0]);
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

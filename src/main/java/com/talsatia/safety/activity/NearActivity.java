@@ -81,7 +81,7 @@ public class NearActivity extends BaseActivity {
         indicatorWidth = AvatarSizeHelper.getScreenWidth() / 2;
         AvatarSizeHelper.setViewSize(ivNear, indicatorWidth, 0);
         Matrix matrix = new Matrix();
-        matrix.postTranslate(selectedType * indicatorWidth - indicatorWidth / 2, 0.0F);
+        matrix.postTranslate((indicatorWidth - ivNear.getDrawable().getIntrinsicWidth()) / 2, 0.0F);
         ivNear.setImageMatrix(matrix);
     }
 
