@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.easemob.chat.ChatServer;
+import com.talsatia.commonlib.callback.ApiHelper;
+import com.talsatia.commonlib.callback.LoadListener;
 import com.talsatia.safety.account.UserManager;
 import com.talsatia.safety.bean.User;
 import com.talsatia.safety.common.SafetySettings;
@@ -87,13 +89,31 @@ public final class AppTestSupport {
     /** A user the server knows, signed in here as the app signs in (REST, then chat). */
     public static int signIn(String phone, String password) throws Exception {
         int id = server.addUser(phone, "86", SafetyServer.hashPassword(phone, password));
+        signInAs(phone, password);
+        return id;
+    }
+
+    /** A user the server already knows (with what the test gave it), signed in here as the app signs in. */
+    public static void signInAs(String phone, String password) {
+        // The app gives up on an answer after 2.5 s; a cold JVM's first request can take longer, so a
+        // request the app does not time goes first.
+        boolean[] answered = {false};
+        ApiHelper.search(new User(), User.class, new LoadListener() {
+            public void onSuccess(Integer code, String text) {
+                answered[0] = true;
+            }
+
+            public void onFailure(Integer code, String text) {
+                answered[0] = true;
+            }
+        }, null, null);
+        waitFor("a first answer", () -> answered[0]);
         User user = UserManager.getCurrentUser();
         user.setUserName(phone);
         user.setUserPassword(password);
         UserManager.encryptPassword();
         UserManager.signIn(null);
         waitFor("sign-in", () -> SafetyState.getInstance().getHasSignIn() == 0);
-        return id;
     }
 
     /** A user that has also drawn its gesture, so the app opens its main screen. */

@@ -107,6 +107,8 @@ public class ContactsFragment extends BaseFragment implements LocationSource {
 	
 	final void addMarkers(){
 		// Only locations whose sender is a known contact get a marker; the rest are skipped.
+		// The map outlives the tab's view, so the markers of an earlier visit go first.
+		map.clear();
 		List<LastLocation> locations = LastLocationDao.getLastLocations();
 		ArrayList<MarkerOptions> markers = new ArrayList<MarkerOptions>();
 		for(LastLocation location : locations){
