@@ -151,6 +151,12 @@ public final class AppTestSupport {
     /** A user the server knows, signed in here as the app signs in (REST, then chat). */
     public static int signIn(String phone, String password) throws Exception {
         int id = server.addUser(phone, "86", SafetyServer.hashPassword(phone, password));
+        signInAs(phone, password);
+        return id;
+    }
+
+    /** A user the server already knows (with what the test gave it), signed in here as the app signs in. */
+    public static void signInAs(String phone, String password) {
         UserManager.loadLocalUser(); // as the app's start does: no stored user leaves it empty, state 0
         User user = UserManager.getCurrentUser();
         user.setUserName(phone);
@@ -158,7 +164,6 @@ public final class AppTestSupport {
         UserManager.encryptPassword();
         UserManager.signIn(null);
         waitFor("sign-in", () -> SafetyState.getInstance().getHasSignIn() == 0);
-        return id;
     }
 
     /** A user that has also drawn its gesture, so the app opens its main screen. */
