@@ -82,7 +82,7 @@ public class AddContactTest {
         waitFor("the new contact", () -> grid.getAdapter().getCount() == 1);
         Contact added = (Contact) grid.getAdapter().getItem(0);
         assertEquals(Integer.valueOf(zhang), added.getContactUserId());
-        assertEquals("张伟", server.call(me, "GET", "/contact", ContactsMapTest.params())
+        assertEquals("张伟", server.call(me, "GET", "/contact", AppTestSupport.params())
                 .getJSONObject("data").getJSONArray("pageList").getJSONObject(0).getString("contactName"));
         assertEquals("张伟", ((TextView) edit.findViewById(R.id.tv_contact_name)).getText().toString());
 

@@ -144,6 +144,15 @@ public final class AppTestSupport {
         return open(nextScreen(welcome), SignInActivity.class);
     }
 
+    /** Request parameters from keys and values in turn. */
+    public static Map<String, String> params(String... keysAndValues) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -3,7 +3,7 @@ package com.talsatia.safety;
 import static com.talsatia.safety.AppTestSupport.nextScreen;
 import static com.talsatia.safety.AppTestSupport.open;
 import static com.talsatia.safety.AppTestSupport.waitFor;
-import static com.talsatia.safety.ContactsMapTest.params;
+import static com.talsatia.safety.AppTestSupport.params;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

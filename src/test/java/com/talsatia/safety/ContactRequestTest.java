@@ -43,9 +43,9 @@ public class ContactRequestTest {
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
-        int dadsRow = server.call(dad, "POST", "/contact", ContactsMapTest.params("contactPhone", "13800000001"))
+        int dadsRow = server.call(dad, "POST", "/contact", AppTestSupport.params("contactPhone", "13800000001"))
                 .getJSONObject("data").getIntValue("id");
-        server.call(aunt, "POST", "/contact", ContactsMapTest.params("contactPhone", "13800000001"));
+        server.call(aunt, "POST", "/contact", AppTestSupport.params("contactPhone", "13800000001"));
         waitFor("the notification", () -> shadowOf(notifications).getNotification(2) != null);
         Notification notification = shadowOf(notifications).getNotification(2);
         Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
@@ -68,15 +68,15 @@ public class ContactRequestTest {
         assertEquals(0, contactsOf(server, aunt).size());
         assertEquals(1, ContactDao.getContactList().size());
 
-        server.call(dad, "DELETE", "/contact/" + dadsRow, ContactsMapTest.params());
+        server.call(dad, "DELETE", "/contact/" + dadsRow, AppTestSupport.params());
         waitFor("dad to be gone", () -> ContactDao.getContactList().isEmpty());
         assertEquals(0, contactsOf(server, me).size());
 
         ContactDao.addContact(contact("13900000002"), main, null);
         ContactDao.addContact(contact("13700000003"), main, null);
         waitFor("my two requests", () -> ContactDao.getContactList().size() == 2);
-        server.call(dad, "POST", "/contact", ContactsMapTest.params("contactReqType", "2", "contactUserId", "" + me));
-        server.call(aunt, "DELETE", "/contact/" + me, ContactsMapTest.params("contactReqType", "5"));
+        server.call(dad, "POST", "/contact", AppTestSupport.params("contactReqType", "2", "contactUserId", "" + me));
+        server.call(aunt, "DELETE", "/contact/" + me, AppTestSupport.params("contactReqType", "5"));
         waitFor("dad's answer", () -> ContactDao.findContactByUserId(dad).getContactType() == 3);
         waitFor("aunt's answer", () -> ContactDao.findContactByUserId(aunt) == null);
     }
@@ -99,6 +99,6 @@ public class ContactRequestTest {
     }
 
     private static com.alibaba.fastjson.JSONArray contactsOf(SafetyServer server, int user) {
-        return server.call(user, "GET", "/contact", ContactsMapTest.params()).getJSONObject("data").getJSONArray("pageList");
+        return server.call(user, "GET", "/contact", AppTestSupport.params()).getJSONObject("data").getJSONArray("pageList");
     }
 }

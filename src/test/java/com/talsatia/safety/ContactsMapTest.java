@@ -1,6 +1,7 @@
 package com.talsatia.safety;
 
 import static com.talsatia.safety.AppTestSupport.nextScreen;
+import static com.talsatia.safety.AppTestSupport.params;
 import static com.talsatia.safety.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -23,9 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Signed in with a friend who shares a location: the main screen and its contacts tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,11 +74,4 @@ public class ContactsMapTest {
         assertEquals("Tiananmen", markers.get(0).getSnippet());
     }
 
-    static Map<String, String> params(String... keysAndValues) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
 }

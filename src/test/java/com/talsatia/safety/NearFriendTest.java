@@ -2,6 +2,7 @@ package com.talsatia.safety;
 
 import static com.talsatia.safety.AppTestSupport.lastToast;
 import static com.talsatia.safety.AppTestSupport.nextScreen;
+import static com.talsatia.safety.AppTestSupport.params;
 import static com.talsatia.safety.AppTestSupport.open;
 import static com.talsatia.safety.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -23,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Hospitals near a friend's last location, from the friend's contact screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +35,8 @@ public class NearFriendTest {
         server.addPlace(2, 116.50, 39.95, "Friend's hospital", "Far St", "120");
         int me = AppTestSupport.signInWithGesture("13800000001", "secret");
         int friend = server.addUser("13800000002", "86", SafetyServer.hashPassword("13800000002", "secret"));
-        server.call(friend, "POST", "/contact", params("contactPhone", "13800000001", "contactShareLocation", "1"));
-        server.call(me, "POST", "/contact", params("contactPhone", "13800000002", "contactName", "Li"));
+        server.call(friend, "POST", "/contact", params("contactPhone", "13800000001", "contactShareLocation", "1", "contactCountryCode", "86"));
+        server.call(me, "POST", "/contact", params("contactPhone", "13800000002", "contactName", "Li", "contactCountryCode", "86"));
         boolean[] loaded = new boolean[1];
         ContactDao.loadContacts(new LoadListener() {
             public void onSuccess(Integer code, String msg) {
@@ -55,7 +54,7 @@ public class NearFriendTest {
         waitFor("the answer", near::isFinishing);
         assertEquals(near.getString(R.string.loc_null), lastToast());
 
-        server.call(friend, "POST", "/locationAMap", params("_location", "116.50,39.95", "_address", "Far St"));
+        server.call(friend, "POST", "/locationAMap", params("_location", "116.50,39.95", "_address", "Far St", "contactCountryCode", "86"));
         near = openNearHospitals(contact);
         ViewPager pager = near.findViewById(R.id.vp_near);
         assertEquals(1, pager.getCurrentItem());
@@ -73,12 +72,4 @@ public class NearFriendTest {
         return open(nextScreen(contact), NearActivity.class);
     }
 
-    private static Map<String, String> params(String... pairs) {
-        Map<String, String> params = new HashMap<>();
-        params.put("contactCountryCode", "86");
-        for (int i = 0; i < pairs.length; i += 2) {
-            params.put(pairs[i], pairs[i + 1]);
-        }
-        return params;
-    }
 }
