@@ -16,8 +16,8 @@ import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
 import com.talsatia.safety.adapter.ViewPagerAdapter;
 import com.talsatia.safety.bean.Contact;
-import com.talsatia.safety.util.ActionBarUtils;
 import com.talsatia.safety.fragment.NearFragment;
+import com.talsatia.safety.util.ActionBarUtils;
 import com.talsatia.safety.util.AvatarSizeHelper;
 
 import java.util.ArrayList;
