@@ -712,7 +712,8 @@ public class SafetyServer {
         c.put("ownerId", owner);
         c.put("contactName", p.get("contactName"));
         c.put("contactPhone", user == null ? p.get("contactPhone") : user.getString("userName"));
-        c.put("contactCountryCode", user == null ? p.get("contactCountryCode") : user.getString("countryCode"));
+        c.put("contactCountryCode", user != null ? user.getString("countryCode")
+                : p.getOrDefault("contactCountryCode", users.get(owner).getString("countryCode")));
         c.put("contactUserId", user == null ? null : user.getInteger("id"));
         c.put("contactType", 1);
         Integer share = num(p.get("contactShareLocation"));

@@ -94,13 +94,13 @@ public class AddContactTest {
         invite.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent sms = nextScreen(edit);
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-        assertEquals("smsto:13700000003", sms.getDataString());
+        assertEquals("smsto:+8613700000003", sms.getDataString()); // the adder's country code
         assertEquals(edit.getString(R.string.msg_join_us) + edit.getString(R.string.web_root_url), sms.getStringExtra("sms_body"));
         waitFor("both contacts", () -> grid.getAdapter().getCount() == 2);
     }
 
     /** "+" in the action bar, a search in the phone book, a tap on the one row found. */
-    private static void pick(ContactsEditActivity edit, String search, String name) {
+    static void pick(ContactsEditActivity edit, String search, String name) {
         edit.getActionBar().getCustomView().findViewById(R.id.iv_actionbar).performClick();
         Intent request = nextScreen(edit);
         SelectFriendActivity picker = open(request, SelectFriendActivity.class);

@@ -230,7 +230,6 @@ public final class AppTestSupport {
         Map<String, String> params = new HashMap<>();
         params.put("contactName", name);
         params.put("contactPhone", phone);
-        params.put("contactCountryCode", "86");
         int before = ContactDao.getContactList().size();
         server.call(userId, "POST", "/contact", params);
         ContactDao.loadContacts(null);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -33,26 +34,27 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** A contact's screen, opened from the contacts editor: rename, share flag, chat, call. */
+/** A contact's screen, opened from the contacts editor: rename, share flag, chat, call (a phone-book contact). */
 @RunWith(RobolectricTestRunner.class)
 public class ContactDetailTest {
 
     @Test
     public void renamesSharesChatsAndCalls() throws Exception {
         SafetyServer server = AppTestSupport.server();
-        int me = server.addUser("13800000001", "86", SafetyServer.hashPassword("13800000001", "secret"));
+        int me = server.addUser("13800000001", "852", SafetyServer.hashPassword("13800000001", "secret"));
         int dad = server.addUser("13900000002", "86", "x");
         server.call(dad, "POST", "/contact", params("contactPhone", "13800000001"));
         int myRow = server.call(me, "POST", "/contact", params("contactPhone", "13900000002", "contactName", "Dad"))
                 .getJSONObject("data").getIntValue("id");
-        server.call(me, "POST", "/contact", params("contactPhone", "13700000003", "contactName", "Granny",
-                "contactCountryCode", "86"));
         AppTestSupport.signInAs("13800000001", "secret");
+        Robolectric.buildContentProvider(AddContactTest.PhoneBook.class).create(ContactsContract.AUTHORITY);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabHost) main.findViewById(R.id.ftabhost)).setCurrentTabByTag("care");
         main.getActionBar().getCustomView().findViewById(R.id.iv_settings).performClick();
         ContactsEditActivity edit = open(nextScreen(main), ContactsEditActivity.class);
         GridView grid = edit.findViewById(R.id.dgv_contacts);
+        AddContactTest.pick(edit, "Gran", "Granny");
+        waitFor("Granny from the phone book", () -> grid.getAdapter().getCount() == 2);
         ContactActivity dadScreen = openContact(edit, grid, 0);
 
         dadScreen.findViewById(R.id.tv_name).performClick();
@@ -80,7 +82,7 @@ public class ContactDetailTest {
         row(grannyScreen, R.string.contact_operate_send_msg).performClick();
         Intent call = nextScreen(grannyScreen);
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:+8613700000003", call.getDataString());
+        assertEquals("tel:+85213700000003", call.getDataString()); // the adder's country code
     }
 
     private static ContactActivity openContact(ContactsEditActivity edit, GridView grid, int position) {
