@@ -35,8 +35,8 @@ public class NearFriendTest {
         server.addPlace(2, 116.50, 39.95, "Friend's hospital", "Far St", "120");
         int me = AppTestSupport.signInWithGesture("13800000001", "secret");
         int friend = server.addUser("13800000002", "86", SafetyServer.hashPassword("13800000002", "secret"));
-        server.call(friend, "POST", "/contact", params("contactPhone", "13800000001", "contactShareLocation", "1", "contactCountryCode", "86"));
-        server.call(me, "POST", "/contact", params("contactPhone", "13800000002", "contactName", "Li", "contactCountryCode", "86"));
+        server.call(friend, "POST", "/contact", params("contactPhone", "13800000001", "contactShareLocation", "1"));
+        server.call(me, "POST", "/contact", params("contactPhone", "13800000002", "contactName", "Li"));
         boolean[] loaded = new boolean[1];
         ContactDao.loadContacts(new LoadListener() {
             public void onSuccess(Integer code, String msg) {
@@ -54,7 +54,7 @@ public class NearFriendTest {
         waitFor("the answer", near::isFinishing);
         assertEquals(near.getString(R.string.loc_null), lastToast());
 
-        server.call(friend, "POST", "/locationAMap", params("_location", "116.50,39.95", "_address", "Far St", "contactCountryCode", "86"));
+        server.call(friend, "POST", "/locationAMap", params("_location", "116.50,39.95", "_address", "Far St"));
         near = openNearHospitals(contact);
         ViewPager pager = near.findViewById(R.id.vp_near);
         assertEquals(1, pager.getCurrentItem());
