@@ -22,6 +22,11 @@ public class MapView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) {
     }
 
+    /** The map is gone: its my-location layer stops, which deactivates the location source. */
+    public void onDestroy() {
+        map.setMyLocationEnabled(false);
+    }
+
     public AMap getMap() {
         return map;
     }

@@ -4,6 +4,7 @@ import static com.talsatia.safety.AppTestSupport.nextScreen;
 import static com.talsatia.safety.AppTestSupport.open;
 import static com.talsatia.safety.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import com.talsatia.safety.activity.ContactsEditActivity;
 import com.talsatia.safety.activity.MainActivity;
 import com.talsatia.safety.activity.SelectFriendActivity;
 import com.talsatia.safety.bean.Contact;
+import com.talsatia.safety.bean.Friend;
 import com.talsatia.server.SafetyServer;
 
 import org.junit.Test;
@@ -32,6 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /** The first contact, from the main screen's prompt through the phone book; a non-user gets an SMS invitation. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +104,17 @@ public class AddContactTest {
         assertEquals("smsto:+8613700000003", sms.getDataString()); // the adder's country code
         assertEquals(edit.getString(R.string.msg_join_us) + edit.getString(R.string.web_root_url), sms.getStringExtra("sms_body"));
         waitFor("both contacts", () -> grid.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void namesUnderTheSameLetterKeepTheirOrder() {
+        Friend police = new Friend();
+        police.setSortLetters("#");
+        Friend doctor = new Friend();
+        doctor.setSortLetters("#");
+        List<Friend> numbers = new ArrayList<>(Arrays.asList(police, doctor));
+        Collections.sort(numbers);
+        assertSame(police, numbers.get(0));
     }
 
     /** "+" in the action bar, a search in the phone book, a tap on the one row found. */

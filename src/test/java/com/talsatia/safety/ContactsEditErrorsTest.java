@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.TabHost;
 
+import com.sun.net.httpserver.HttpServer;
+import com.talsatia.commonlib.http.HttpHelper;
 import com.talsatia.safety.activity.ContactsEditActivity;
 import com.talsatia.safety.activity.MainActivity;
 import com.talsatia.safety.bean.Friend;
@@ -27,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
 
 /** What the contacts editor does when the server says no, or there is no network. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +70,20 @@ public class ContactsEditErrorsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the failure", () -> edit.getString(R.string.tips_delete_failed).equals(lastToast()));
         assertEquals(2, grid.getAdapter().getCount());
+
+        // an HTTP error status fails the same way
+        HttpServer broken = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        broken.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        broken.start();
+        HttpHelper.setBaseUrl("http://127.0.0.1:" + broken.getAddress().getPort());
+        ShadowToast.reset();
+        grid.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the server error", () -> edit.getString(R.string.tips_delete_failed).equals(lastToast()));
+        HttpHelper.setBaseUrl(server.getBaseUrl());
         edit.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 

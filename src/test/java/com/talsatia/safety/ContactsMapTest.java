@@ -4,16 +4,20 @@ import static com.talsatia.safety.AppTestSupport.nextScreen;
 import static com.talsatia.safety.AppTestSupport.params;
 import static com.talsatia.safety.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.LocationManager;
 import android.widget.TabHost;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.talsatia.safety.activity.MainActivity;
+import com.talsatia.safety.fragment.ContactsFragment;
 import com.talsatia.safety.service.LastDefenseService;
 import com.talsatia.server.SafetyServer;
 
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -44,7 +49,8 @@ public class ContactsMapTest {
         server.call(stranger, "POST", "/locationAMap", params("_location", "121.47,31.23", "_address", "Bund"));
         AppTestSupport.signInAs("13800000001", "secret");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(LastDefenseService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
@@ -61,10 +67,14 @@ public class ContactsMapTest {
 
         tabs.setCurrentTabByTag("safety");
         waitFor("the safety tab", () -> main.findViewById(R.id.mv_contacts) == null);
+        LocationManager locations = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
         tabs.setCurrentTabByTag("care");
         waitFor("the contacts tab again", () -> main.findViewById(R.id.mv_contacts) != null);
         AppTestSupport.idleFor(300);
         assertMarkers(((MapView) main.findViewById(R.id.mv_contacts)).getMap().getMarkers());
+        screen.pause().resume();
+        assertNotNull(ContactsFragment.getInstance());
     }
 
     private static void assertMarkers(List<Marker> markers) {

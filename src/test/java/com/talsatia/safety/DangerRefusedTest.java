@@ -11,7 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import com.talsatia.safety.activity.GestureConfirmActivity;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -54,6 +57,19 @@ public class DangerRefusedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertTrue(confirm.get().isFinishing());
         confirm.destroy();
+
+        // no fix comes for a report; a second one starts before the first gives up, then the fix comes
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+        alarm();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        alarm();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(app.getString(R.string.trigger_failure), lastToast());
+        setLocation(116.4, 39.9);
+        waitFor("the second report", () -> server.smsTo("13900000002").size() == 2);
+        waitFor("its confirm screen", () -> shadowOf(app).getNextStartedActivity() != null);
+        ShadowToast.reset();
 
         server.stop();
         alarm();

@@ -6,6 +6,9 @@ import static com.talsatia.safety.AppTestSupport.nextScreen;
 import static com.talsatia.safety.AppTestSupport.open;
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,6 +43,11 @@ public class GestureSetTest {
         assertEquals(screen.getString(R.string.pwd_not_the_same), lastToast());
         assertEquals("", SafetySettings.getInstance().getGesture());
 
+        // a parent takes over a touch on the first circle: nothing is kept for the next gesture
+        View pad = ((ViewGroup) screen.findViewById(R.id.fl_body)).getChildAt(1);
+        float first = pad.getWidth() / 6f;
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, first, first, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, first, first, 0));
         drawGesture(screen, "1235");
         drawGesture(screen, "1235");
         assertEquals(screen.getString(R.string.set_success), lastToast());

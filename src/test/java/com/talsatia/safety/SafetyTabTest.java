@@ -19,12 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.IOException;
 import java.util.List;
 
 /** The safety tab's call, sound and torch icons. */
@@ -51,7 +53,8 @@ public class SafetyTabTest {
         AppTestSupport.server();
         int me = signInWithGesture("13800000001", "secret");
         List<ShadowMediaPlayer> players = mediaPlayers();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
 
         tap(main, R.id.iv_phone);
         assertEquals(main.getString(R.string.no_contact), lastToast());
@@ -76,6 +79,16 @@ public class SafetyTabTest {
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+8613900000002", call.getDataString());
+
+        // an unreadable sound is let go; a sound still playing stops with the screen
+        ShadowMediaPlayer.addException(soundFile("danger_01.mp3"), new IOException("unreadable"));
+        tap(main, R.id.iv_alarm);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 1).getState());
+        ShadowMediaPlayer.resetStaticState();
+        List<ShadowMediaPlayer> playing = mediaPlayers();
+        tap(main, R.id.iv_alarm);
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, playing.get(0).getState());
     }
 
     private static void tap(Activity screen, int icon) {

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
@@ -88,14 +89,15 @@ public class ShakeTest {
         assertTrue(confirm.isFinishing());
         assertEquals(1, server.smsTo("13900000002").size());
         idleFor(6000);
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         shake(25);
         assertEquals(2, alarms());
     }
 
-    /** Runs the service the app asked to start, as the system would. */
+    /** Runs the service the app asked to start, as the system would, here with a second start. */
     private static ServiceController<LastDefenseService> runStartedService() {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        return Robolectric.buildService(LastDefenseService.class, started).create().startCommand(0, 1);
+        return Robolectric.buildService(LastDefenseService.class, started).create().startCommand(0, 1).startCommand(0, 2);
     }
 
     private void shake(float x) {

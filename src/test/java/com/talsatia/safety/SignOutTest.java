@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.easemob.chat.ChatServer;
 import com.talsatia.safety.account.MessageNotifier;
 import com.talsatia.safety.activity.MainActivity;
+import com.talsatia.safety.activity.ReminderSettingActivity;
 import com.talsatia.safety.activity.SettingsActivity;
 import com.talsatia.safety.activity.SignInActivity;
 import com.talsatia.safety.bean.Message;
@@ -33,8 +34,11 @@ public class SignOutTest {
         int me = AppTestSupport.signInWithGesture("13800000006", "secret");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        ActivityController<ReminderSettingActivity> reminders = Robolectric.buildActivity(ReminderSettingActivity.class).setup();
+        Robolectric.buildActivity(ReminderSettingActivity.class).setup().pause().stop().destroy();
 
         settings.get().signOut(null);
+        assertTrue(reminders.get().isFinishing());
         assertTrue(main.get().isFinishing());
         assertTrue(settings.get().isFinishing());
         assertEquals(1, (int) SafetyState.getInstance().getHasSignIn());

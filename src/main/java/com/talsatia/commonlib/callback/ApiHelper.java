@@ -137,7 +137,7 @@ public class ApiHelper {
 		params = applyParams(paramsProcessor, params);
 
 		UpdateCallback callback = new UpdateCallback(listener);
-		HttpHelper.delete(targetUrl, params, callback);
+		HttpHelper.put(targetUrl, params, callback);
 	}
 
 	// Loads pages one after another until a short page arrives; the first page clears the list
@@ -162,7 +162,7 @@ public class ApiHelper {
 		params = applyParams(paramsProcessor, params);
 
 		DeleteCallback callback = new DeleteCallback(listener);
-		HttpHelper.put(targetUrl, params, callback);
+		HttpHelper.delete(targetUrl, params, callback);
 	}
 
 	/**

@@ -77,13 +77,12 @@ public class DeviceUtils {
 	}
 
 	/**
-	 * Turns the screen on and keeps it bright. The lock is acquired with no timeout and is not
-	 * returned to the caller.
+	 * Turns the screen on and keeps it bright for the given milliseconds.
 	 */
-	public static void acquireWakeLock() {
+	public static void acquireWakeLock(long timeout) {
 		PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 		PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "bright");
-		wl.acquire();
+		wl.acquire(timeout);
 	}
 
 	/**

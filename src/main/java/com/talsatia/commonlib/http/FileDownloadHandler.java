@@ -37,10 +37,8 @@ final class FileDownloadHandler extends BinaryHttpResponseHandler {
 	public void onProgress(long bytesWritten, long totalSize) {
 		super.onProgress(bytesWritten, totalSize);
 		if (callback != null) {
-			// A total size of zero or less is reported as a failure on every progress event.
-			if (totalSize <= 0) {
-				callback.onFailure(-1, "File not exist");
-			} else {
+			// Without a content length the total is unknown, and no progress is reported.
+			if (totalSize > 0) {
 				// Percentage truncated toward zero, e.g. 512 of 2048 bytes gives 25.
 				int process = (int) ((double) bytesWritten * 1 / (double) totalSize * 100);
 				callback.onProgress(process);

@@ -120,9 +120,9 @@ public class HttpHelper {
 	 */
 	public static void post(String url, RequestParams params, Class beanType, BeanCallback dataHandler) {
 		Logger.debug("(post)url: " + url);
-		// Unlike the other request methods, this one has no null check before calling toString on
-		// params.
-		Logger.debug("params: " + params.toString());
+		if (params != null) {
+			Logger.debug("params: " + params.toString());
+		}
 		cancelled = false;
 		client.post(url, params, new PostBeanHandler(beanType, dataHandler));
 		startTimeout();

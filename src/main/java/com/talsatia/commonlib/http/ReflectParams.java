@@ -27,18 +27,17 @@ public class ReflectParams {
 	}
 
 	/**
-	 * The setter is looked up by the value's exact runtime class, so its parameter must be
-	 * declared with that class. Returns false, after printing the stack trace, when lookup or
-	 * invocation fails.
+	 * The setter is looked up by the field's declared type. Returns false, after printing the
+	 * stack trace, when lookup or invocation fails.
 	 */
-	private static Boolean invokeSetter(String propertyName, Object value, Object target) {
+	private static Boolean invokeSetter(String propertyName, Class<?> type, Object value, Object target) {
 		try {
 			StringBuilder builder = new StringBuilder();
 			builder.append("set");
 			builder.append(propertyName.substring(0, 1).toUpperCase());
 			builder.append(propertyName.substring(1));
 
-			target.getClass().getMethod(builder.toString(), value.getClass()).invoke(target, value);
+			target.getClass().getMethod(builder.toString(), type).invoke(target, value);
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -75,7 +74,7 @@ public class ReflectParams {
 			}
 			Object value = invokeGetter(name, from);
 			if (value != null) {
-				invokeSetter(name, invokeGetter(name, from), to);
+				invokeSetter(name, field.getType(), invokeGetter(name, from), to);
 			}
 		}
 	}

@@ -64,6 +64,7 @@ public class ScreenUtils {
 				new int[] { android.R.attr.actionBarSize });
 		// Falls back to 0 when the theme does not define actionBarSize.
 		actionBarHeight = (int) actionbarSizeTypedArray.getDimension(0, 0);
+		actionbarSizeTypedArray.recycle();
 
 		return actionBarHeight;
 	}

@@ -29,9 +29,8 @@ public class ActivityStack {
 
 	public static void removeActivity(Activity activity)
 	{
-		// Removal is by class name, so any instance of the class clears the tracked entry, even
-		// one that was never added.
-		if (activities.get(activity.getClass().getName()) != null)
+		// Only the tracked instance clears its entry; another instance of its class leaves it.
+		if (activities.get(activity.getClass().getName()) == activity)
 		{
 			activities.remove(activity.getClass().getName());
 		}

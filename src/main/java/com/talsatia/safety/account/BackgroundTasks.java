@@ -88,7 +88,7 @@ public class BackgroundTasks extends ApiHelper {
      * Adds the contact to the running share.
      */
     public static void deleteContact(LoadListener listener, Contact contact) {
-        deleteById(currentTrail, Trail.class, listener, null, new ToUserIdsParams(String.valueOf(contact.getContactUserId())));
+        updateById(currentTrail, Trail.class, listener, null, new ToUserIdsParams(String.valueOf(contact.getContactUserId())));
     }
 
     /**
@@ -107,7 +107,7 @@ public class BackgroundTasks extends ApiHelper {
 
     public static void stopSharing() {
         currentTrail.setShareStatus(2);
-        deleteById(currentTrail, Trail.class, new TrailUpdateCallback(), null, new TrailShareParams());
+        updateById(currentTrail, Trail.class, new TrailUpdateCallback(), null, new TrailShareParams());
     }
 
     /**
@@ -128,7 +128,7 @@ public class BackgroundTasks extends ApiHelper {
     }
 
     public static void updateTrail(Trail trail, LoadListener listener) {
-        deleteById(trail, Trail.class, new UpdateTrailByIdCallback(trail, listener), null, null);
+        updateById(trail, Trail.class, new UpdateTrailByIdCallback(trail, listener), null, null);
     }
 
     public static List getLocalTrails(int userId) {

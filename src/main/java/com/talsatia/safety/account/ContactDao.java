@@ -95,7 +95,7 @@ public class ContactDao extends ApiHelper {
 	 * The option is sent as contactReqType. On success, the local row with the same id is deleted.
 	 */
 	public static void submitContactRequest(Contact contact, Integer option, LoadListener listener) {
-		updateById(contact, Contact.class, new ContactDeleteListener(contact, listener), null,
+		deleteById(contact, Contact.class, new ContactDeleteListener(contact, listener), null,
 				new DeleteContactParams(option));
 	}
 
@@ -145,7 +145,7 @@ public class ContactDao extends ApiHelper {
 	public static void modifyContact(Contact contact, LoadListener listener) {
 		// On success, the local row with this contact's id is overwritten with the contact's
 		// fields and the cache is reloaded.
-		deleteById(contact, Contact.class, new ContactUpdateListener(contact, listener), null, null);
+		updateById(contact, Contact.class, new ContactUpdateListener(contact, listener), null, null);
 	}
 	
 	/**

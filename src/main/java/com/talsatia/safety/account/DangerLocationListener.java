@@ -12,6 +12,8 @@ import com.talsatia.safety.util.LocationCallback;
 final class DangerLocationListener implements LocationCallback {
 
     final DangerCallback callback;
+    // The report this lookup was started for
+    final Danger danger = DangerReporter.currentDanger;
 
     DangerLocationListener(DangerCallback callback) {
         this.callback = callback;
@@ -19,9 +21,12 @@ final class DangerLocationListener implements LocationCallback {
 
     @Override
     public void onLocationFailed() {
-        // The pending danger is cleared only when a callback was given.
+        // The pending danger is cleared only when a callback was given, and only while it is
+        // still this lookup's report.
         if (callback != null) {
-            DangerReporter.currentDanger = null;
+            if (DangerReporter.currentDanger == danger) {
+                DangerReporter.currentDanger = null;
+            }
             callback.onFailure();
         }
     }

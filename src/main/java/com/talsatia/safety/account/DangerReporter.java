@@ -16,13 +16,13 @@ public class DangerReporter extends ApiHelper {
     public static void reportDanger(Context context, DangerCallback callback) {
         // A new report replaces any pending one.
         currentDanger = new Danger();
-        LocationHelper.startLocation(context, new DangerLocationListener(callback));
+        LocationHelper.requestSingleLocation(context, new DangerLocationListener(callback));
     }
 
     public static void submitDanger(DangerCallback callback) {
         // Does nothing unless a pending danger exists and it has an id.
         if (currentDanger != null && currentDanger.getId() != null) {
-            updateById(currentDanger, Danger.class, new DangerCallbackListener(callback),
+            deleteById(currentDanger, Danger.class, new DangerCallbackListener(callback),
                     null, null);
         }
     }

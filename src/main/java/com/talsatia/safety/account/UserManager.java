@@ -72,7 +72,7 @@ public class UserManager extends ApiHelper {
     }
 
     public static void submitUserInfo(LoadListener callback, final String path, final String param, final String param2) {
-        deleteById(currentUser, User.class, new UserSaveCallback(callback), new PathSuffixUrl(path), new KeyValueParams(param, param2));
+        updateById(currentUser, User.class, new UserSaveCallback(callback), new PathSuffixUrl(path), new KeyValueParams(param, param2));
     }
 
     public static void loadUser(Integer id, LoadListener callback) {
@@ -102,7 +102,7 @@ public class UserManager extends ApiHelper {
     }
 
     public static void saveUser(LoadListener callback) {
-        deleteById(currentUser, User.class, new UserUpdateCallback(callback), null, null);
+        updateById(currentUser, User.class, new UserUpdateCallback(callback), null, null);
     }
 
     public static boolean loadLocalUser() {
@@ -116,6 +116,7 @@ public class UserManager extends ApiHelper {
             cursor.close();
             return true;
         } else {
+            cursor.close();
             return false;
         }
     }

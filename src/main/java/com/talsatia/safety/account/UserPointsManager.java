@@ -34,8 +34,8 @@ public class UserPointsManager extends ApiHelper {
         Cursor cursor = database.query("user_points", null, null, null, null, null, null);
         if (cursor.moveToFirst()) {
             points = fromCursor(cursor).getPoints();
-            cursor.close();
         }
+        cursor.close();
         return points;
     }
 }

@@ -29,7 +29,7 @@ class ChatClickListener implements View.OnClickListener {
                 break;
             case R.id.iv_chat_send_loc:
                 //发送位置信息
-                LocationHelper.startLocation(activity, new ChatLocationCallback(this));
+                LocationHelper.requestSingleLocation(activity, new ChatLocationCallback(this));
                 break;
             default:
                 break;

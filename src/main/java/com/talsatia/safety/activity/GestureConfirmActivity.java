@@ -84,6 +84,7 @@ public class GestureConfirmActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         instance = null;
+        countDownTimer.cancel();
         // Runs even when no sound was started, so mediaPlayer may still be null here.
         MediaHelper.stopVibrate();
         MediaHelper.releasePlayer(mediaPlayer);

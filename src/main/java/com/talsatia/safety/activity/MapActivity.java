@@ -79,6 +79,7 @@ public class MapActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mvLocs.onDestroy();
         if (refreshTimer != null)
             refreshTimer.cancel();
     }

@@ -67,7 +67,7 @@ public class SMSVerifyActivity extends BaseActivity {
             return;
         }
 
-        user.setUserPassword(userName);
+        user.setUserName(userName);
         user.setCountryCode(countryCode);
 
         user.setSex(0);

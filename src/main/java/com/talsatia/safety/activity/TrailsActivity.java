@@ -57,6 +57,7 @@ public class TrailsActivity extends BaseActivity implements XListViewListener {
 
     final void reloadTrails() {
         trails.clear();
+        adapter.notifyDataSetChanged();
         lastStartTime = "9999999999999";
         appendTrails(BackgroundTasks.getLocalTrails(userId));
         lvTrails.setPullLoadEnable(true);

@@ -207,6 +207,8 @@ public class ChatMessageAdapter extends BaseAdapter {
             int viewId = 0;
             switch (type) {
                 case TXT:
+                default:
+                    // Another type (a file, a video) shows in a text row.
                     viewId = (message.direct == EMMessage.Direct.RECEIVE) ?
                             R.layout.easemob_chatting_row_from_text : R.layout.easemob_chatting_row_to_text;
                     break;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import com.talsatia.safety.R;
 import com.talsatia.safety.account.ContactDao;
 import com.talsatia.safety.bean.Contact;
 import com.talsatia.safety.bean.Message;
@@ -66,6 +67,10 @@ public class MessageAdapter extends ArrayAdapter {
 			if (contact != null) {
 				AvatarLoader.loadAvatar(activity, viewHolder.ivAvatar, contact);
 				viewHolder.tvName.setText(contact.getShowName());
+			} else {
+				// A sender who is no contact: a recycled row must not keep the previous sender.
+				viewHolder.ivAvatar.setImageResource(R.drawable.default_avatar);
+				viewHolder.tvName.setText(message.getFromId());
 			}
 		}
         viewHolder.tvTime.setText(TimeUtils.formatDateTime(message.getMessageTime()));

@@ -40,8 +40,8 @@ public class TrailAdapter extends ArrayAdapter {
         }
 
         Trail trail = (Trail) getItem(position);
-        // Only share statuses 1 and 2 set the tags and end icon. Both use the same start tag and
-        // differ in the end tag and the dot colour (1 red, 2 green).
+        // Share statuses 1 and 2 set the tags and end icon; any other clears them. Both use the
+        // same start tag and differ in the end tag and the dot colour (1 red, 2 green).
         switch (trail.getShareStatus()) {
             case 1:
                 holder.tvStartTag.setText(context.getString(R.string.MsgType3Text1));
@@ -52,6 +52,11 @@ public class TrailAdapter extends ArrayAdapter {
                 holder.tvStartTag.setText(context.getString(R.string.MsgType3Text1));
                 holder.tvEndTag.setText(context.getString(R.string.MsgType3Text3));
                 holder.ivEndIcon.setImageResource(R.drawable.icon_dot_green);
+                break;
+            default:
+                holder.tvStartTag.setText("");
+                holder.tvEndTag.setText("");
+                holder.ivEndIcon.setImageDrawable(null);
                 break;
         }
         String startAddress = trail.getStartAddress();

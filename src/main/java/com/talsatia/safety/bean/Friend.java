@@ -26,6 +26,9 @@ public class Friend implements Serializable, Comparable {
     public int compareTo(Friend another) {
         // "@" sorts before every other value and "#" after every other value. The rest compare as
         // plain strings. A null sortLetters on either side throws NullPointerException.
+        if (getSortLetters().equals(another.getSortLetters())) {
+            return 0;
+        }
         if (getSortLetters().equals("@")
                 || another.getSortLetters().equals("#")) {
             return -1;

@@ -228,12 +228,13 @@ public class ContactsFragment extends BaseFragment implements LocationSource {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		mvContacts.onDestroy();
 		ButterKnife.unbind(this);
 	}
 
 	@Override
-	public void onPause() {
-		super.onPause();
+	public void onStop() {
+		super.onStop();
 		instance = null;
 	}
 

@@ -67,7 +67,7 @@ public class NearFragment extends BaseFragment implements XListViewListener{
         // 无选择的好友，以自己的位置定位
         if (noContact) {
             // 获取位置
-            LocationHelper.startLocation(getActivity(), new NearLocationListener(this));
+            LocationHelper.requestSingleLocation(getActivity(), new NearLocationListener(this));
         } else {
             // 先同步位置，再加载好友位置
             HttpHelper.setSessionCallback(new NearRefreshStartListener(this));

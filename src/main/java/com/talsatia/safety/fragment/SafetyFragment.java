@@ -146,6 +146,11 @@ public class SafetyFragment extends BaseFragment {
         }
         // 停止手机震动
         MediaHelper.stopVibrate();
+        // 停止报警声
+        if (player != null) {
+            MediaHelper.releasePlayer(player);
+            player = null;
+        }
     }
 
     @Override

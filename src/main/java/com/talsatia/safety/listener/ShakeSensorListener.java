@@ -7,6 +7,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
 import com.talsatia.commonlib.http.DeviceUtils;
+import com.talsatia.safety.common.SafetySettings;
 
 /**
  * 摇一摇事件监听
@@ -40,7 +41,9 @@ public class ShakeSensorListener implements SensorEventListener {
 					|| Math.abs(values[1]) > SPEED_SHRESHOLD || Math
 					.abs(values[2]) > SPEED_SHRESHOLD)) {
 				if (System.currentTimeMillis() - lastShakeTime > UPDATE_INTERVAL_TIME) {
-					DeviceUtils.acquireWakeLock();
+					SafetySettings settings = SafetySettings.getInstance();
+					// Bright for the confirm countdown; signed out, the screen only wakes for the prompt.
+					DeviceUtils.acquireWakeLock(settings == null ? 0 : settings.getConfirmCountDown() * 1000L);
 					Intent intent = new Intent("com.hookbrother.safety.START_CONFIRM");
 					context.sendBroadcast(intent);
 				}

@@ -56,10 +56,10 @@ public class VoiceTouchListener implements View.OnLongClickListener, View.OnTouc
 
 	@Override
 	public boolean onTouch(View arg0, MotionEvent event) {
-		if(event.getAction()==MotionEvent.ACTION_UP){
+		if(event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL){
 			onRecordEnd();
-			// 手指移出按钮上方时取消录音
-			if(event.getY()<0){
+			// 手指移出按钮上方时取消录音; a cancelled touch is discarded too
+			if(event.getY()<0 || event.getAction()==MotionEvent.ACTION_CANCEL){
 				recorder.discardRecording();
 			}else{
 				try {

@@ -68,6 +68,10 @@ public class LastDefenseService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         instance = this;
+        // A second start replaces the listener, so the first one stops listening.
+        if (listener != null) {
+            sensorManager.unregisterListener(listener);
+        }
         listener = new ShakeSensorListener(this);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);

@@ -92,7 +92,8 @@ public class ShareLocService extends Service {
         refreshContacts();
         // A start while sharing (a friend added) replaces the running fixes, which stop would miss.
         LocationHelper.stopLocation();
-        LocationHelper.requestSingleLocation(this, new ShareLocationCallback(this, address));
-        return super.onStartCommand(intent, flags, startId);
+        LocationHelper.startLocation(this, new ShareLocationCallback(this, address));
+        // A restart after the process was killed gets the intent again, with its trail id.
+        return START_REDELIVER_INTENT;
     }
 }

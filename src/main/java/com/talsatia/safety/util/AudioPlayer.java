@@ -37,6 +37,8 @@ public class AudioPlayer {
 				currentSoundId = soundId;
 			} catch (Exception e) {
 				e.printStackTrace();
+				player.release();
+				player = null;
 				if (activity != null) {
 					activity.showToast(R.string.playback_failed);
 				}

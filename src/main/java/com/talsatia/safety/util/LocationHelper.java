@@ -29,7 +29,7 @@ public class LocationHelper {
 		}
 		
 		// -1 表示只定位一次
-		long minTime = isContinue ? -1 : settings.getLocMinTime() * 1000;
+		long minTime = isContinue ? settings.getLocMinTime() * 1000 : -1;
 		float minDistance = settings.getLocMinDistance();
 
         locationManager = LocationManagerProxy.getInstance(context);

@@ -15,7 +15,6 @@ import com.talsatia.safety.R;
 import com.talsatia.safety.common.SafetyApp;
 
 import java.io.File;
-import java.io.IOException;
 
 public class MediaHelper extends DeviceUtils {
 
@@ -23,15 +22,8 @@ public class MediaHelper extends DeviceUtils {
 	
 	public static MediaPlayer createPlayer(Uri alert){
         MediaPlayer mediaPlayer = MediaPlayer.create(SafetyApp.getInstance(), alert);
+        // create() has already prepared the player.
         mediaPlayer.setLooping(true);
-        try {
-		    mediaPlayer.prepare();
-		    // wait for media player to get prepare
-		} catch (IllegalStateException e) {
-		    e.printStackTrace();
-		} catch (IOException e) {
-		    e.printStackTrace();
-		}
         mediaPlayer.start();
         return mediaPlayer;
 	}
@@ -55,6 +47,9 @@ public class MediaHelper extends DeviceUtils {
         	mp.release();
         }catch(Exception e){
             e.printStackTrace();
+            if (mp != null) {
+                mp.release();
+            }
         }
 	}
 	
@@ -89,6 +84,7 @@ public class MediaHelper extends DeviceUtils {
             mp.start();
         } catch (Exception e) {
             e.printStackTrace();
+            mp.release();
             mp = null;
         }
 

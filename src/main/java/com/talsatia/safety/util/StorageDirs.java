@@ -57,21 +57,20 @@ public class StorageDirs {
 				}
 			}else {
 				File out = new File(toPath);
-				InputStream in = context.getAssets().open(fromPath);
-				
-				if(out.exists()&&out.isFile()){
-					out.delete();
+				// Both streams close when the copy ends, also after a read or write error.
+				try (InputStream in = context.getAssets().open(fromPath)) {
+					if(out.exists()&&out.isFile()){
+						out.delete();
+					}
+					try (FileOutputStream fos = new FileOutputStream (out)) {
+						int len = -1;
+						byte[] buf = new byte[1024];
+						while ((len = in.read(buf)) != -1) {
+							fos.write(buf, 0, len);
+						}
+						fos.flush();
+					}
 				}
-				
-				FileOutputStream fos = new FileOutputStream (out);  
-		        int len = -1;  
-		        byte[] buf = new byte[1024];  
-		        while ((len = in.read(buf)) != -1) {  
-		            fos.write(buf, 0, len);  
-		        }
-		        fos.flush();
-		        fos.close();
-		        in.close();
 			}
 		} catch (Exception e) {  
           e.printStackTrace();

@@ -105,12 +105,14 @@ public class GestureTrailView extends View {
                 }
                 invalidate();
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                // A touch that never hit a circle reports nothing.
-                if (callback != null && !TextUtils.isEmpty(inputBuffer.toString())) {
+                // A touch that never hit a circle, or one a parent took over, reports nothing.
+                if (event.getAction() == MotionEvent.ACTION_UP && callback != null && !TextUtils.isEmpty(inputBuffer.toString())) {
                     callback.onComplete(inputBuffer.toString());
                 }
-                // Resets all gesture state after every release, so the next press starts fresh.
+                // Resets all gesture state after every release or cancel, so the next press starts
+                // fresh.
                 inputBuffer.setLength(0);
                 segments.clear();
                 drawTrail();

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -63,6 +64,10 @@ public class ChatVoiceTest {
         assertFalse(dropped.exists());
 
         talk.performLongClick();
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        assertEquals(View.GONE, chat.findViewById(R.id.ll_tips_send_voice).getVisibility());
+
+        talk.performLongClick();
         assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_tips_send_voice).getVisibility());
         File recording = new File(recorder(chat).getVoiceFilePath());
         Files.write(recording.toPath(), sound);
@@ -93,6 +98,11 @@ public class ChatVoiceTest {
         row.performClick();
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         assertEquals(1, ChatServer.getMessages(bobName).size());
+
+        ShadowMediaPlayer.addException(DataSource.toDataSource(recording.getAbsolutePath()), new IOException("unreadable"));
+        row.performClick();
+        assertEquals(chat.getString(R.string.playback_failed), lastToast());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
     }
 
     /** The finger leaves the button at height y (negative: above it, which cancels). */

@@ -68,6 +68,13 @@ public class ConversationListTest {
         waitFor("Bob's row read", () -> rowOf(list, bob) >= 0
                 && list.getAdapter().getView(rowOf(list, bob), null, list)
                 .findViewById(R.id.tv_unread_label).getVisibility() == View.INVISIBLE);
+
+        // someone who is no contact writes: a row recycled from Bob's shows the sender, not Bob
+        ChatServer.sendTextMessage("999", ChatTestSupport.me(), "hi");
+        waitFor("the stranger's row", () -> rowOf(list, 999) >= 0);
+        View bobsRow = list.getAdapter().getView(rowOf(list, bob), null, list);
+        View reused = list.getAdapter().getView(rowOf(list, 999), bobsRow, list);
+        assertEquals("999", ((TextView) reused.findViewById(R.id.tv_name)).getText().toString());
     }
 
 
