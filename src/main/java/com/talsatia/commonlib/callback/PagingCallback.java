@@ -36,8 +36,8 @@ final class PagingCallback implements ListCallback {
 		// The stop test reads the response's page size, not the number of items in the page list.
 		int dataCount = listResponse.getData().getPageSize();
 		// Items are appended before the stop test, so the last page is included too.
-		for (CommonBean forecast : (List<CommonBean>) listResponse.getData().getPageList()) {
-			list.add(forecast);
+		for (CommonBean item : (List<CommonBean>) listResponse.getData().getPageList()) {
+			list.add(item);
 		}
 		// A page shorter than the requested size is the last one
 		if (dataCount < 20) {
