@@ -40,8 +40,8 @@ final class FileDownloadHandler extends BinaryHttpResponseHandler {
 			// Without a content length the total is unknown, and no progress is reported.
 			if (totalSize > 0) {
 				// Percentage truncated toward zero, e.g. 512 of 2048 bytes gives 25.
-				int process = (int) ((double) bytesWritten * 1 / (double) totalSize * 100);
-				callback.onProgress(process);
+				int percent = (int) ((double) bytesWritten / totalSize * 100);
+				callback.onProgress(percent);
 			}
 		}
 	}
