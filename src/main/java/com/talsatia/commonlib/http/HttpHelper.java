@@ -115,16 +115,16 @@ public class HttpHelper {
 	 *            the params
 	 * @param beanType
 	 *            the bean type
-	 * @param dataHandler
-	 *            the data handler
+	 * @param resultCallback
+	 *            the result callback
 	 */
-	public static void post(String url, RequestParams params, Class beanType, BeanCallback dataHandler) {
+	public static void post(String url, RequestParams params, Class beanType, BeanCallback resultCallback) {
 		Logger.debug("(post)url: " + url);
 		if (params != null) {
 			Logger.debug("params: " + params.toString());
 		}
 		cancelled = false;
-		client.post(url, params, new PostBeanHandler(beanType, dataHandler));
+		client.post(url, params, new PostBeanHandler(beanType, resultCallback));
 		startTimeout();
 	}
 
@@ -155,17 +155,17 @@ public class HttpHelper {
 	 * 
 	 * @param url
 	 *            the url of the file
-	 * @param plFile
+	 * @param targetFile
 	 *            : android's file object, use to write data.
 	 * @param accept
 	 *            : allowable file types, look like {"application/apk"}
 	 * @param callback
 	 *            : callback for the download process
 	 */
-	public static void download(final String url, File plFile, String[] accept, FileDownloadCallback callback) {
+	public static void download(final String url, File targetFile, String[] accept, FileDownloadCallback callback) {
 		Logger.debug("url: " + url);
 		// Downloads neither reset the cancelled flag nor start the session countdown.
-		client.get(url, new FileDownloadHandler(accept, plFile, callback));
+		client.get(url, new FileDownloadHandler(accept, targetFile, callback));
 	}
 
 	/**
@@ -203,16 +203,16 @@ public class HttpHelper {
 	 *            the params
 	 * @param beanType
 	 *            the bean type
-	 * @param resultHandler
-	 *            the result handler
+	 * @param resultCallback
+	 *            the result callback
 	 */
-	public static void getBean(String url, RequestParams params, Class beanType, BeanCallback resultHandler) {
+	public static void getBean(String url, RequestParams params, Class beanType, BeanCallback resultCallback) {
 		Logger.debug("(get)url: " + url);
 		if (params != null) {
 			Logger.debug("params: " + params.toString());
 		}
 		cancelled = false;
-		client.get(url, params, new GetBeanHandler(beanType, resultHandler));
+		client.get(url, params, new GetBeanHandler(beanType, resultCallback));
 		startTimeout();
 	}
 

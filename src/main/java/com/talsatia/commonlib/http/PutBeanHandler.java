@@ -15,12 +15,12 @@ final class PutBeanHandler extends BaseResponseHandler {
 	/**
 	 * Instantiates a new put handler.
 	 * 
-	 * @param handler
-	 *            the handler
+	 * @param resultCallback
+	 *            the result callback
 	 */
-	PutBeanHandler(BeanCallback handler) {
+	PutBeanHandler(BeanCallback resultCallback) {
 		super();
-		this.callback = handler;
+		this.callback = resultCallback;
 	}
 
 	@Override
