@@ -97,7 +97,7 @@ public class DeviceUtils {
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = connectivity.getActiveNetworkInfo();
 		if (info != null) {
-			isAvailable = connectivity.getActiveNetworkInfo().isAvailable();
+			isAvailable = info.isAvailable();
 		}
 		return isAvailable;
 	}

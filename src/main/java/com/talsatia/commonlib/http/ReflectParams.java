@@ -74,7 +74,7 @@ public class ReflectParams {
 			}
 			Object value = invokeGetter(name, from);
 			if (value != null) {
-				invokeSetter(name, field.getType(), invokeGetter(name, from), to);
+				invokeSetter(name, field.getType(), value, to);
 			}
 		}
 	}
