@@ -22,7 +22,7 @@ public class SafetyApp extends BaseApplication {
         super.onCreate();
 
         // The chat SDK is initialised first so that later sign-ins find it ready.
-        ImManager.init2(this);
+        ImManager.init(this);
         CrashReport.initCrashReport(this, getString(R.string.BuglyAppKey), false);
         // Copies the sound assets on every process start.
         StorageDirs.copyAssets("sound", StorageDirs.getSoundDir());

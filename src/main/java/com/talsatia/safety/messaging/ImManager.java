@@ -23,7 +23,7 @@ public class ImManager {
     /**
      * Must run before signIn. SafetyApp.onCreate calls it.
      */
-    public static void init2(Context context) {
+    public static void init(Context context) {
 
         EMChat.getInstance().init(context);
         configure();

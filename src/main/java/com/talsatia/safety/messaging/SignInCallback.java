@@ -53,7 +53,7 @@ final class SignInCallback implements EMCallBack {
     }
 
     @Override
-    public void onProgress(int i, String s) {
+    public void onProgress(int progress, String status) {
 
     }
 
