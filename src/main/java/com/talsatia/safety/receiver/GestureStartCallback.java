@@ -24,11 +24,11 @@ class GestureStartCallback implements DangerCallback {
 
     @Override
     public void onSuccess() {
-        Intent intent2 = new Intent(context, GestureConfirmActivity.class);
+        Intent intent = new Intent(context, GestureConfirmActivity.class);
         // The context comes from a broadcast receiver, not an Activity, so starting an activity
         // needs a new task.
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent2);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.talsatia.safety.util.LocationHelper;
  */
 public class ShareLocService extends Service {
 
-    public static int notificationId = 0;
+    public static int requestCode = 0;
     private static ShareLocService instance = null;
 
     /**
@@ -62,7 +62,7 @@ public class ShareLocService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String address = intent.getStringExtra("share_trail_id");
+        String trailId = intent.getStringExtra("share_trail_id");
         Notification noti;
         Notification.Builder builder = new Notification.Builder(this)
                 .setContentTitle(getString(R.string.sharing_notification_title))
@@ -77,22 +77,21 @@ public class ShareLocService extends Service {
         }
         Intent notificationIntent = new Intent(this, MainActivity.class);
         notificationIntent.putExtra("which_tag", "care");
-        // notificationId is the request code, and it grows on each start, so each start gets its
-        // own PendingIntent.
-        PendingIntent intent2 = PendingIntent.getActivity(this, notificationId, notificationIntent,
+        // requestCode grows on each start, so each start gets its own PendingIntent.
+        PendingIntent contentIntent = PendingIntent.getActivity(this, requestCode, notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        noti.contentIntent = intent2;
+        noti.contentIntent = contentIntent;
         // Always uses notification id 1, so a repeated start replaces the one notification rather
         // than adding another.
         startForeground(1, noti);
-        notificationId++;
+        requestCode++;
         instance = this;
         // Set before refreshContacts so the fragment shows the sharing state.
         BackgroundTasks.setSharing(true);
         refreshContacts();
         // A start while sharing (a friend added) replaces the running fixes, which stop would miss.
         LocationHelper.stopLocation();
-        LocationHelper.startLocation(this, new ShareLocationCallback(this, address));
+        LocationHelper.startLocation(this, new ShareLocationCallback(this, trailId));
         // A restart after the process was killed gets the intent again, with its trail id.
         return START_REDELIVER_INTENT;
     }

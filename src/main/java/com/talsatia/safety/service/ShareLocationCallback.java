@@ -5,17 +5,16 @@ import com.talsatia.safety.account.LocationRepository;
 import com.talsatia.safety.util.LocationCallback;
 
 /**
- * Uploads one received location for the share. The address field holds the share trail id from the
- * start intent.
+ * Uploads one received location for the share, under the share trail id from the start intent.
  */
 class ShareLocationCallback implements LocationCallback {
     final ShareLocService service;
-    final String address;
+    final String trailId;
 
-    ShareLocationCallback(ShareLocService service, String address) {
+    ShareLocationCallback(ShareLocService service, String trailId) {
 
         this.service = service;
-        this.address = address;
+        this.trailId = trailId;
     }
 
     @Override
@@ -26,7 +25,7 @@ class ShareLocationCallback implements LocationCallback {
     @Override
     public void onLocationReceived(AMapLocation aMapLocation) {
         // The coordinates are sent as "longitude,latitude", for example "116.39,39.9".
-        LocationRepository.uploadLocation(address, aMapLocation.getAddress(), aMapLocation.getStreet(),
+        LocationRepository.uploadLocation(trailId, aMapLocation.getAddress(), aMapLocation.getStreet(),
                 aMapLocation.getLongitude() + "," + aMapLocation.getLatitude());
     }
 }
