@@ -37,7 +37,7 @@ public class ContactItemView implements View.OnClickListener {
             float h = bg.getIntrinsicHeight();
             // Height keeps the background's aspect ratio. For example, a 100x150 background at
             // width 168 gives height 252.
-            height = (int) (h / w * (float) width);
+            height = (int) (h / w * width);
         } else {
             height = 0;
         }

@@ -74,8 +74,7 @@ public class GestureGridView extends ViewGroup {
 
     public void highlightPoints(int res, String sequence) {
         for (int i = 0; i < 9; i++) {
-            int and = ((GesturePoint) points.get(i)).getNum();
-            String code = "" + and;
+            String code = "" + ((GesturePoint) points.get(i)).getNum();
             // Each number is a single digit, so contains checks membership. The order of the
             // sequence does not matter.
             if (sequence.contains(code)) {

@@ -16,17 +16,17 @@ public class GesturePoint {
     private int centreX;
     private int centreY;
     private CircleImageView img;
-    private boolean heightLighted;
+    private boolean highlighted;
     private int num;
 
     public GesturePoint(int leftX, int rightX, int topY, int bottomY, CircleImageView img, int num) {
         this.leftX = leftX;
         this.rightX = rightX;
         // Integer division rounds down. For example, left 30 and right 150 give a centre of 90.
-        this.centreX = (int) ((leftX + rightX) / 2);
+        this.centreX = (leftX + rightX) / 2;
         this.topY = topY;
         this.bottomY = bottomY;
-        this.centreY = (int) ((topY + bottomY) / 2);
+        this.centreY = (topY + bottomY) / 2;
         this.img = img;
         this.num = num;
     }
@@ -63,16 +63,16 @@ public class GesturePoint {
     }
 
     public boolean isHighlighted() {
-        return heightLighted;
+        return highlighted;
     }
 
     /**
      * Keeps the flag and the image in step: green when highlighted, plain circle otherwise.
      */
-    public void setHighlighted(boolean heightLighted) {
-        this.heightLighted = heightLighted;
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
 
-        if (heightLighted) {
+        if (highlighted) {
             img.setImageResource(R.drawable.ic_shape_green_circle);
         } else {
             img.setImageResource(R.drawable.ic_shape_circle);
@@ -96,7 +96,7 @@ public class GesturePoint {
                 ", centreX=" + centreX +
                 ", centreY=" + centreY +
                 ", img=" + img +
-                ", heightLighted=" + heightLighted +
+                ", highlighted=" + highlighted +
                 ", num=" + num +
                 '}';
     }
