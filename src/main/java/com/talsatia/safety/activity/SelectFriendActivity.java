@@ -98,7 +98,7 @@ public class SelectFriendActivity extends BaseActivity {
         ActionBarUtils.showActionBar(this, getString(R.string.title_select_friend), true);
 
         sbIndex.setDlg(tvDlg);
-        sbIndex.setOnTouchListener(new SelectFriendSectionListener(this));
+        sbIndex.setLetterCallback(new SelectFriendSectionListener(this));
 
         adapter = new FriendAdapter(this, R.layout.item_select_friend, filteredFriends);
         lvFriends.setAdapter(adapter);

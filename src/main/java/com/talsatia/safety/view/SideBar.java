@@ -36,7 +36,7 @@ public class SideBar extends View {
         this.dlg = dlg;
     }
 
-    public void setOnTouchListener(TextCallback callback) {
+    public void setLetterCallback(TextCallback callback) {
         this.callback = callback;
     }
 
