@@ -47,12 +47,12 @@ public class NotificationHelper {
 	private void showChatNotification(EMMessage msg, boolean isVibrat){
 		Contact contact = ContactDao.findContactByUserId(Integer.valueOf(msg.getFrom()));
 		if(contact != null){
-			Intent mIntent = new Intent(context, ChatActivity.class);
-			mIntent.putExtra("contact", contact);
+			Intent intent = new Intent(context, ChatActivity.class);
+			intent.putExtra("contact", contact);
 			String title = contact.getShowName();
 			
 			String notificationDesc = MessageFormatter.formatMessage(msg);
-			buildAndShow(title, notificationDesc, mIntent, 1, isVibrat);
+			buildAndShow(title, notificationDesc, intent, 1, isVibrat);
 		}
 	}
 	
@@ -89,7 +89,7 @@ public class NotificationHelper {
 		
 		Notification notification = null;
         
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notification = builder.build();
         } else {
             notification = builder.getNotification();
