@@ -40,7 +40,7 @@ public class ActionBarUtils {
 			boolean enableGoBack, int imageId, String extraString,
 			OnClickListener listener) {
 		// Without an action bar, for example under a no-action-bar theme, the call does nothing.
-		android.app.ActionBar actionBar = activity.getActionBar();
+		ActionBar actionBar = activity.getActionBar();
 		if (actionBar != null) {
 			// Each call inflates a fresh custom view, so listeners and visibility are always set
 			// again from scratch.

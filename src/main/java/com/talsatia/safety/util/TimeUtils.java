@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import com.easemob.util.TimeInfo;
 import com.talsatia.safety.common.SafetyApp;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -120,8 +119,6 @@ public class TimeUtils {
 		 * Calendar.HOUR 12小时制 Calendar.HOUR_OF_DAY 24小时制
 		 */
 		long startTime = calendar.getTime().getTime();
-		DateFormat dateformat = new SimpleDateFormat(
-				"yyyy-MM-dd HH:mm:ss S");/* 年-月-日 时:分:秒 毫秒 */
 		Calendar cTime = Calendar.getInstance();
 		cTime.set(Calendar.HOUR_OF_DAY, 23); /* 结束时间 23:59:59 */
 		cTime.set(Calendar.MINUTE, 59);
