@@ -46,7 +46,7 @@ public class VoiceTouchListener implements View.OnLongClickListener, View.OnTouc
 	}
 	
 	@Override
-	public boolean onLongClick(View arg0) {
+	public boolean onLongClick(View v) {
 		if(!recording){
 			onRecordStart();
 			recorder.startRecording(null, savePath, activity.getApplicationContext());
@@ -55,7 +55,7 @@ public class VoiceTouchListener implements View.OnLongClickListener, View.OnTouc
 	}
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent event) {
+	public boolean onTouch(View v, MotionEvent event) {
 		if(event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL){
 			onRecordEnd();
 			// 手指移出按钮上方时取消录音; a cancelled touch is discarded too
