@@ -11,7 +11,7 @@ final class InsertTrailCallback implements LoadListener {
 
     @Override
     public void onSuccess(Integer code, String body) {
-        BackgroundTasks.database.insert("trail", null, BackgroundTasks.toContentValues(BackgroundTasks.currentTrail));
+        TrailManager.database.insert("trail", null, TrailManager.toContentValues(TrailManager.currentTrail));
         if (callback != null) {
             callback.onSuccess(code, body);
         }

@@ -7,6 +7,6 @@ final class ShareLocStopCallback extends ConfirmCallback {
     @Override
     public void onConfirm() {
         ShareLocService.stop();
-        BackgroundTasks.stopSharing();
+        TrailManager.stopSharing();
     }
 }

@@ -20,8 +20,8 @@ final class ShareResumeCallback implements LoadListener {
 
     @Override
     public void onSuccess(Integer code, String body) {
-        if (Integer.valueOf(1).equals(trail.getShareStatus()) && !BackgroundTasks.isSharingLocation()) {
-            BackgroundTasks.currentTrail = trail;
+        if (Integer.valueOf(1).equals(trail.getShareStatus()) && !TrailManager.isSharingLocation()) {
+            TrailManager.currentTrail = trail;
             ShareLocService.start(activity);
         }
     }

@@ -6,8 +6,8 @@ import com.talsatia.commonlib.callback.RequestParamsProcessor;
 final class TrailShareParams implements RequestParamsProcessor {
     @Override
     public RequestParams processParams(RequestParams params) {
-        params.put("trailId", BackgroundTasks.currentTrail.getTrailId());
-        params.put("shareStatus", BackgroundTasks.currentTrail.getShareStatus());
+        params.put("trailId", TrailManager.currentTrail.getTrailId());
+        params.put("shareStatus", TrailManager.currentTrail.getShareStatus());
         return params;
     }
 }

@@ -26,11 +26,11 @@ final class TrailSyncCallback implements LoadListener {
         Collections.sort(trails);
         List localIds = new ArrayList();
         String endTime = trails.size() > 0 ? ((Trail) trails.get(trails.size() - 1)).getStartTime() : "0";
-        List cachedTrails = BackgroundTasks.loadTrails(userId, startTime, endTime);
+        List cachedTrails = TrailManager.loadTrails(userId, startTime, endTime);
         for (Iterator iter = trails.iterator(); iter.hasNext(); ) {
             Trail trail = (Trail) iter.next();
-            if (BackgroundTasks.database.update("trail", BackgroundTasks.toContentValues(trail), "id = ?", new String[]{trail.getId() + ""}) <= 0) {
-                BackgroundTasks.database.insert("trail", null, BackgroundTasks.toContentValues(trail));
+            if (TrailManager.database.update("trail", TrailManager.toContentValues(trail), "id = ?", new String[]{trail.getId() + ""}) <= 0) {
+                TrailManager.database.insert("trail", null, TrailManager.toContentValues(trail));
             } else {
                 localIds.add(trail.getId());
             }
@@ -38,7 +38,7 @@ final class TrailSyncCallback implements LoadListener {
         for (Iterator iter = cachedTrails.iterator(); iter.hasNext(); ) {
             Trail trail = (Trail) iter.next();
             if (!localIds.contains(trail.getId())) {
-                BackgroundTasks.database.delete("trail", "id = ?", new String[]{trail.getId() + ""});
+                TrailManager.database.delete("trail", "id = ?", new String[]{trail.getId() + ""});
             }
         }
         if (callback != null) {

@@ -14,7 +14,7 @@ final class UpdateTrailByIdCallback implements LoadListener {
 
     @Override
     public void onSuccess(Integer code, String body) {
-        BackgroundTasks.database.update("trail", BackgroundTasks.toContentValues(trail), "__id = ?", new String[]{trail.get__id() + ""});
+        TrailManager.database.update("trail", TrailManager.toContentValues(trail), "__id = ?", new String[]{trail.get__id() + ""});
         if (callback != null) {
             callback.onSuccess(code, body);
         }

@@ -14,7 +14,7 @@ final class UpdateTrailCallback implements LoadListener {
 
     @Override
     public void onSuccess(Integer code, String body) {
-        BackgroundTasks.database.update("trail", BackgroundTasks.toContentValues(trail), "id = ?", new String[]{trail.getId() + ""});
+        TrailManager.database.update("trail", TrailManager.toContentValues(trail), "id = ?", new String[]{trail.getId() + ""});
         if (callback != null) {
             callback.onSuccess(code, body);
         }

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
-import com.talsatia.safety.account.BackgroundTasks;
 import com.talsatia.safety.account.ContactDao;
+import com.talsatia.safety.account.TrailManager;
 import com.talsatia.safety.bean.Contact;
 import com.talsatia.safety.dialog.InputDialog;
 import com.talsatia.safety.util.ActionBarUtils;
@@ -173,8 +173,8 @@ public class ContactActivity extends BaseActivity {
 		}
 
 		// If sharing is not possible, a tip dialog is shown instead.
-		if (BackgroundTasks.canShareLocation()) {
-			BackgroundTasks.shareLocation(this);
+		if (TrailManager.canShareLocation()) {
+			TrailManager.shareLocation(this);
 		} else {
 			AlertDialogs.showTipDialog(this, new ContactDeleteCallback(this));
 		}

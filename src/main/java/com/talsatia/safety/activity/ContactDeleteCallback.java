@@ -1,6 +1,6 @@
 package com.talsatia.safety.activity;
 
-import com.talsatia.safety.account.BackgroundTasks;
+import com.talsatia.safety.account.TrailManager;
 import com.talsatia.safety.util.ConfirmCallback;
 
 /**
@@ -16,6 +16,6 @@ class ContactDeleteCallback extends ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        BackgroundTasks.deleteContact(new ContactDeleteResultListener(this), activity.contact);
+        TrailManager.deleteContact(new ContactDeleteResultListener(this), activity.contact);
     }
 }

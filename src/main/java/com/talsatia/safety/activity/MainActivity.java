@@ -21,9 +21,9 @@ import com.talsatia.commonlib.manager.ActivityStack;
 import com.talsatia.commonlib.view.CircleImageView;
 import com.talsatia.commonlib.view.StateSavedFragmentTabHost;
 import com.talsatia.safety.R;
-import com.talsatia.safety.account.BackgroundTasks;
 import com.talsatia.safety.account.ContactDao;
 import com.talsatia.safety.account.ContactMessageDao;
+import com.talsatia.safety.account.TrailManager;
 import com.talsatia.safety.account.VersionManager;
 import com.talsatia.safety.common.SafetySettings;
 import com.talsatia.safety.common.SafetyState;
@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
             if (settings.getShakeSrv() && ContactDao.getContactList().size() > 0)
                 LastDefenseService.start(this);
 
-            BackgroundTasks.schedule(this);
+            TrailManager.schedule(this);
         }
     }
 

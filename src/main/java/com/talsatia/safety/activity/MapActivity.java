@@ -20,8 +20,8 @@ import com.talsatia.safety.bean.Contact;
 import com.talsatia.safety.bean.LocationAMap;
 import com.talsatia.safety.bean.Trail;
 import com.talsatia.safety.common.SafetySettings;
-import com.talsatia.safety.account.BackgroundTasks;
 import com.talsatia.safety.account.LocationRepository;
+import com.talsatia.safety.account.TrailManager;
 import com.talsatia.safety.helper.NotificationHelper;
 import com.talsatia.safety.util.ActionBarUtils;
 import com.talsatia.safety.util.TimeUtils;
@@ -185,7 +185,7 @@ public class MapActivity extends BaseActivity {
             default:
                 return;
         }
-        BackgroundTasks.updateTrail(trail, null);
+        TrailManager.updateTrail(trail, null);
     }
 
     /**

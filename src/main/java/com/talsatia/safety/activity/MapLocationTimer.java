@@ -2,7 +2,7 @@ package com.talsatia.safety.activity;
 
 import android.os.CountDownTimer;
 
-import com.talsatia.safety.account.BackgroundTasks;
+import com.talsatia.safety.account.TrailManager;
 
 class MapLocationTimer extends CountDownTimer {
     final MapActivity activity;
@@ -17,7 +17,7 @@ class MapLocationTimer extends CountDownTimer {
 
     @Override
     public void onTick(final long millisUntilFinished) {
-        BackgroundTasks.queryTrail(
+        TrailManager.queryTrail(
                 activity.trail,
                 new MapLocationCallback(this));
     }

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.commonlib.http.HttpHelper;
 import com.talsatia.safety.R;
-import com.talsatia.safety.account.BackgroundTasks;
+import com.talsatia.safety.account.TrailManager;
 import com.talsatia.safety.account.UserManager;
 import com.talsatia.safety.adapter.TrailAdapter;
 import com.talsatia.safety.bean.Contact;
@@ -59,7 +59,7 @@ public class TrailsActivity extends BaseActivity implements XListViewListener {
         trails.clear();
         adapter.notifyDataSetChanged();
         lastStartTime = "9999999999999";
-        appendTrails(BackgroundTasks.getLocalTrails(userId));
+        appendTrails(TrailManager.getLocalTrails(userId));
         lvTrails.setPullLoadEnable(true);
         lvTrails.stopRefresh();
     }
@@ -72,7 +72,7 @@ public class TrailsActivity extends BaseActivity implements XListViewListener {
 
         HttpHelper.setSessionCallback(new TrailsRefreshCallback(this));
 
-        BackgroundTasks.loadTrails(list, userId,
+        TrailManager.loadTrails(list, userId,
                 new TrailsResultListener(this));
     }
 
@@ -82,7 +82,7 @@ public class TrailsActivity extends BaseActivity implements XListViewListener {
 
         HttpHelper.setSessionCallback(new TrailsLoadCallback(this));
 
-        BackgroundTasks.loadTrails(list, userId, lastStartTime,
+        TrailManager.loadTrails(list, userId, lastStartTime,
                 new TrailsListResultListener(this, list));
     }
 

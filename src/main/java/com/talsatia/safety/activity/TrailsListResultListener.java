@@ -1,7 +1,7 @@
 package com.talsatia.safety.activity;
 
 import com.talsatia.commonlib.callback.LoadListener;
-import com.talsatia.safety.account.BackgroundTasks;
+import com.talsatia.safety.account.TrailManager;
 import com.talsatia.safety.bean.Trail;
 
 import java.util.List;
@@ -30,11 +30,11 @@ class TrailsListResultListener implements LoadListener {
 
     @Override
     public void onFailure(Integer errorCode, String message) {
-        // On failure, trails are still read through BackgroundTasks using the same userId and
+        // On failure, trails are still read through TrailManager using the same userId and
         // lastStartTime, so the list keeps growing.
         activity.showToast(message);
 
-        List<Trail> trailList = BackgroundTasks.loadTrails(activity.userId, activity.lastStartTime);
+        List<Trail> trailList = TrailManager.loadTrails(activity.userId, activity.lastStartTime);
         activity.appendTrails(trailList);
         // Both paths must end this way, or the list stays stuck in its refreshing state.
         activity.lvTrails.setPullRefreshEnable(true);

@@ -1,7 +1,7 @@
 package com.talsatia.safety.activity;
 
 import com.talsatia.commonlib.http.TimeoutCallback;
-import com.talsatia.safety.account.BackgroundTasks;
+import com.talsatia.safety.account.TrailManager;
 import com.talsatia.safety.bean.Trail;
 
 import java.util.List;
@@ -19,7 +19,7 @@ class TrailsLoadCallback implements TimeoutCallback {
 
     @Override
     public void onTimeout() {
-        List<Trail> trailList = BackgroundTasks.loadTrails(activity.userId, activity.lastStartTime);
+        List<Trail> trailList = TrailManager.loadTrails(activity.userId, activity.lastStartTime);
         activity.appendTrails(trailList);
         // Pull refresh is turned back on and the spinner stopped, otherwise the list stays stuck
         // refreshing.

@@ -6,8 +6,8 @@ import android.widget.ListView;
 
 import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
-import com.talsatia.safety.account.BackgroundTasks;
 import com.talsatia.safety.account.ContactDao;
+import com.talsatia.safety.account.TrailManager;
 import com.talsatia.safety.adapter.SelectShareLocContactsAdapter;
 import com.talsatia.safety.bean.Contact;
 
@@ -55,7 +55,7 @@ public class ShareLocationDialog extends TopDialog implements View.OnClickListen
             if (TextUtils.isEmpty(stringBuilder.toString())) {
                 activity.showToast(2131034259);
             } else {
-                BackgroundTasks.updateShareLocation(new ShareLocCallback(this), stringBuilder.toString());
+                TrailManager.updateShareLocation(new ShareLocCallback(this), stringBuilder.toString());
             }
             break;
         case R.id.filterCancel:

@@ -28,9 +28,9 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.commonlib.fragment.BaseFragment;
 import com.talsatia.safety.R;
-import com.talsatia.safety.account.BackgroundTasks;
 import com.talsatia.safety.account.ContactDao;
 import com.talsatia.safety.account.LastLocationDao;
+import com.talsatia.safety.account.TrailManager;
 import com.talsatia.safety.bean.Contact;
 import com.talsatia.safety.bean.LastLocation;
 import com.talsatia.safety.dialog.ShareLocationDialog;
@@ -152,14 +152,14 @@ public class ContactsFragment extends BaseFragment implements LocationSource {
 	 * exists; otherwise it stops the running share.
 	 */
 	final void shareLoc() {
-		if (!BackgroundTasks.isSharingLocation()) {
+		if (!TrailManager.isSharingLocation()) {
 			if (ContactDao.getFriendContacts().size() == 0) {
 				showToast(R.string.no_person_to_share);
 			} else {
 				shareDialog.show();
 			}
 		} else {
-			BackgroundTasks.stopSharingLocation(getActivity());
+			TrailManager.stopSharingLocation(getActivity());
 		}
 	}
 
@@ -179,7 +179,7 @@ public class ContactsFragment extends BaseFragment implements LocationSource {
 	}
 
 	public void refreshShareState() {
-		if (!BackgroundTasks.isSharingLocation()) {
+		if (!TrailManager.isSharingLocation()) {
 			ivShareLocToContacts.setAnimation(null);
 			ivShareLocToContacts.setVisibility(View.GONE);
 			tvShareLocToContacts.setText(R.string.share_selected_contact);

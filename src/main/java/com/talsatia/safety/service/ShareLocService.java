@@ -9,13 +9,13 @@ import android.os.Build;
 import android.os.IBinder;
 
 import com.talsatia.safety.R;
-import com.talsatia.safety.account.BackgroundTasks;
+import com.talsatia.safety.account.TrailManager;
 import com.talsatia.safety.activity.MainActivity;
 import com.talsatia.safety.fragment.ContactsFragment;
 import com.talsatia.safety.util.LocationHelper;
 
 /**
- * Foreground service that shares location while BackgroundTasks reports sharing as true.
+ * Foreground service that shares location while TrailManager reports sharing as true.
  */
 public class ShareLocService extends Service {
 
@@ -35,7 +35,7 @@ public class ShareLocService extends Service {
     public static void start(Context context) {
         Intent intent = new Intent(context, ShareLocService.class);
         // Requires a current share. Its trail id travels in the intent extra.
-        intent.putExtra("share_trail_id", BackgroundTasks.getCurrentShare().getTrailId());
+        intent.putExtra("share_trail_id", TrailManager.getCurrentShare().getTrailId());
         context.startService(intent);
     }
 
@@ -54,7 +54,7 @@ public class ShareLocService extends Service {
     public void onDestroy() {
         // The sharing flag is reset before the contacts refresh so the fragment reads the stopped
         // state.
-        BackgroundTasks.setSharing(false);
+        TrailManager.setSharing(false);
         LocationHelper.stopLocation();
         refreshContacts();
         super.onDestroy();
@@ -88,7 +88,7 @@ public class ShareLocService extends Service {
         notificationId++;
         instance = this;
         // Set before refreshContacts so the fragment shows the sharing state.
-        BackgroundTasks.setSharing(true);
+        TrailManager.setSharing(true);
         refreshContacts();
         // A start while sharing (a friend added) replaces the running fixes, which stop would miss.
         LocationHelper.stopLocation();

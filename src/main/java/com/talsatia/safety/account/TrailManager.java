@@ -21,7 +21,7 @@ import java.util.List;
  * Keeps the local "trail" table and the location share the user is running: a share is a trail
  * (shareStatus 1 while it runs, 2 once it ended) that the server hands on to the chosen friends.
  */
-public class BackgroundTasks extends ApiHelper {
+public class TrailManager extends ApiHelper {
 
     private static final String NEWEST_START_TIME = "9999999999999";
 
@@ -67,7 +67,7 @@ public class BackgroundTasks extends ApiHelper {
     }
 
     public static void setSharing(boolean sharing) {
-        BackgroundTasks.sharing = sharing;
+        TrailManager.sharing = sharing;
     }
 
     /**
