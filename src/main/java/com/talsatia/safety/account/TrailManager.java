@@ -81,20 +81,20 @@ public class TrailManager extends ApiHelper {
      * Starts a share with the contact the screen shows.
      */
     public static void shareLocation(ContactActivity activity) {
-        updateShareLocation(new ShareStartCallback(activity), String.valueOf(activity.contact.getContactUserId()));
+        startShare(new ShareStartCallback(activity), String.valueOf(activity.contact.getContactUserId()));
     }
 
     /**
      * Adds the contact to the running share.
      */
-    public static void deleteContact(LoadListener listener, Contact contact) {
+    public static void addContactToShare(LoadListener listener, Contact contact) {
         updateById(currentTrail, Trail.class, listener, null, new ToUserIdsParams(String.valueOf(contact.getContactUserId())));
     }
 
     /**
      * Starts a share with the given users ("12,34"): the server makes the trail and tells them.
      */
-    public static void updateShareLocation(LoadListener listener, String toUserIds) {
+    public static void startShare(LoadListener listener, String toUserIds) {
         currentTrail = new Trail();
         currentTrail.setUserId(UserManager.currentUser.getId());
         currentTrail.setShareStatus(1);
@@ -114,7 +114,7 @@ public class TrailManager extends ApiHelper {
      * Resumes a share that was still running when the user last left: the server's newest trail of
      * the user.
      */
-    public static void schedule(Activity activity) {
+    public static void resumeShare(Activity activity) {
         Trail trail = new Trail();
         trail.setUserId(UserManager.currentUser.getId());
         search(trail, Trail.class, new ShareResumeCallback(activity, trail), new TrailLastUrl(), null);

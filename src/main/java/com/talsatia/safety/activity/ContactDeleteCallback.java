@@ -16,6 +16,6 @@ class ContactDeleteCallback extends ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        TrailManager.deleteContact(new ContactDeleteResultListener(this), activity.contact);
+        TrailManager.addContactToShare(new ContactDeleteResultListener(this), activity.contact);
     }
 }

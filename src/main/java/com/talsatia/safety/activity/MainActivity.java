@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
             if (settings.getShakeSrv() && ContactDao.getContactList().size() > 0)
                 LastDefenseService.start(this);
 
-            TrailManager.schedule(this);
+            TrailManager.resumeShare(this);
         }
     }
 

@@ -55,7 +55,7 @@ public class ShareLocationDialog extends TopDialog implements View.OnClickListen
             if (TextUtils.isEmpty(stringBuilder.toString())) {
                 activity.showToast(2131034259);
             } else {
-                TrailManager.updateShareLocation(new ShareLocCallback(this), stringBuilder.toString());
+                TrailManager.startShare(new ShareLocCallback(this), stringBuilder.toString());
             }
             break;
         case R.id.filterCancel:
