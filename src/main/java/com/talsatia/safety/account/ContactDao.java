@@ -79,8 +79,8 @@ public class ContactDao extends ApiHelper {
 		submitContact(contact, 0, activity, listener);
 	}
 
-	public static void sendContactRequest(Contact contact, LoadListener listener) {
-		submitContactRequest(contact, 1, listener);
+	public static void removeContact(Contact contact, LoadListener listener) {
+		submitContactRemoval(contact, 1, listener);
 	}
 	
 	/**
@@ -94,7 +94,7 @@ public class ContactDao extends ApiHelper {
 	/**
 	 * The option is sent as contactReqType. On success, the local row with the same id is deleted.
 	 */
-	public static void submitContactRequest(Contact contact, Integer option, LoadListener listener) {
+	public static void submitContactRemoval(Contact contact, Integer option, LoadListener listener) {
 		deleteById(contact, Contact.class, new ContactDeleteListener(contact, listener), null,
 				new DeleteContactParams(option));
 	}
@@ -117,12 +117,12 @@ public class ContactDao extends ApiHelper {
 		reloadContacts();
 	}
 	
-	public static void requestContact(Contact contact, BaseActivity activity, LoadListener listener) {
+	public static void acceptContact(Contact contact, BaseActivity activity, LoadListener listener) {
 		submitContact(contact, 2, activity, listener);
 	}
 
-	public static void requestContactChange(Contact contact, LoadListener listener) {
-		submitContactRequest(contact, 5, listener);
+	public static void refuseContact(Contact contact, LoadListener listener) {
+		submitContactRemoval(contact, 5, listener);
 	}
 	
 	/**

@@ -22,7 +22,7 @@ class ContactSendTask extends ConfirmCallback {
     @Override
     public void onConfirm() {
         if (DeviceUtils.isNetworkAvailable()) {
-            ContactDao.sendContactRequest(contact, new ContactSendCallback(this));
+            ContactDao.removeContact(contact, new ContactSendCallback(this));
         } else {
             holder.adapter.activity.showToast(2131034236);
         }

@@ -18,7 +18,7 @@ class MessageDeleteCallback implements LoadListener {
 
     @Override
     public void onSuccess(Integer code, String raw) {
-        ContactDao.requestContact(parent.contact, parent.adapter.activity, new MessageDeleteRefreshCallback(this));
+        ContactDao.acceptContact(parent.contact, parent.adapter.activity, new MessageDeleteRefreshCallback(this));
     }
 
     @Override

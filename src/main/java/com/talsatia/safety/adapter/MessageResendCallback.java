@@ -18,7 +18,7 @@ class MessageResendCallback implements LoadListener {
 
     @Override
     public void onSuccess(Integer code, String raw) {
-        ContactDao.requestContactChange(parent.contact, new MessageResendRefreshCallback(this));
+        ContactDao.refuseContact(parent.contact, new MessageResendRefreshCallback(this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.talsatia.safety.bean.ContactMessage;
 
 /**
  * Runs the same chain as MessageDeleteClickListener, except that the second step calls
- * requestContactChange.
+ * refuseContact.
  */
 class MessageResendClickListener implements View.OnClickListener {
 
