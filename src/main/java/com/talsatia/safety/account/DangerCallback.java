@@ -1,7 +1,7 @@
 package com.talsatia.safety.account;
 
 /**
- * Receives the outcome of reportDanger or submitDanger; neither method carries details.
+ * Receives the outcome of reportDanger or relieveDanger; neither method carries details.
  */
 public interface DangerCallback {
 

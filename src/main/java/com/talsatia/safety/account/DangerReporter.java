@@ -19,10 +19,10 @@ public class DangerReporter extends ApiHelper {
         LocationHelper.requestSingleLocation(context, new DangerLocationListener(callback));
     }
 
-    public static void submitDanger(DangerCallback callback) {
+    public static void relieveDanger(DangerCallback callback) {
         // Does nothing unless a pending danger exists and it has an id.
         if (currentDanger != null && currentDanger.getId() != null) {
-            deleteById(currentDanger, Danger.class, new DangerCallbackListener(callback),
+            deleteById(currentDanger, Danger.class, new DangerRelieveListener(callback),
                     null, null);
         }
     }

@@ -3,7 +3,7 @@ package com.talsatia.safety.account;
 import com.talsatia.commonlib.callback.LoadListener;
 
 /**
- * A successful create keeps currentDanger so submitDanger can update it later. A failed one clears
+ * A successful create keeps currentDanger so relieveDanger can relieve it later. A failed one clears
  * it.
  */
 class DangerSubmitListener implements LoadListener {

@@ -23,7 +23,7 @@ class GestureConfirmListener implements GestureCallback {
         if (!TextUtils.isEmpty(gesturePass)) {
             // The stored value is an MD5 hash, so the drawn code is hashed before comparing.
             if (gesturePass.equals(StringUtils.md5(passCode))) {
-                DangerReporter.submitDanger(new VerifyCallback(this));
+                DangerReporter.relieveDanger(new VerifyCallback(this));
             } else {
                 //手势密码不正确，弹出提示
                 activity.showToast(2131034234);

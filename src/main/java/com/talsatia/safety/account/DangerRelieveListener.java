@@ -3,14 +3,14 @@ package com.talsatia.safety.account;
 import com.talsatia.commonlib.callback.LoadListener;
 
 /**
- * After a successful update, the pending danger is cleared, so a further submitDanger does
+ * After a successful relief, the pending danger is cleared, so a further relieveDanger does
  * nothing. On failure it is kept.
  */
-final class DangerCallbackListener implements LoadListener {
+final class DangerRelieveListener implements LoadListener {
 
     final DangerCallback callback;
 
-    DangerCallbackListener(DangerCallback callback) {
+    DangerRelieveListener(DangerCallback callback) {
         this.callback = callback;
     }
 
