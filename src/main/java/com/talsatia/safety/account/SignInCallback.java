@@ -21,7 +21,7 @@ final class SignInCallback implements LoadListener {
 
     @Override
     public void onFailure(Integer code, String reason) {
-        UserManager.commonStore.setHasSignIn(1);
+        UserManager.safetyState.setHasSignIn(1);
         UserManager.setSignedOut();
         if (callback != null) {
             callback.onFailure(code, reason);

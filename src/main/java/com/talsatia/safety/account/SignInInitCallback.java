@@ -7,7 +7,7 @@ import com.talsatia.safety.helper.ChatDbHelper;
 final class SignInInitCallback implements TimeoutCallback {
     @Override
     public void onTimeout() {
-        UserManager.commonStore.setHasSignIn(1);
+        UserManager.safetyState.setHasSignIn(1);
         if (UserManager.currentUser.getState() == 1) {
             ApiHelper.setDatabase(ChatDbHelper.openWritable());
         }

@@ -49,15 +49,15 @@ public class UserManager extends ApiHelper {
         return values;
     }
 
-    static SQLiteDatabase database2 = UserDbHelper.openWritable();
-    static SafetyState commonStore = SafetyState.getInstance();
+    static SQLiteDatabase userDatabase = UserDbHelper.openWritable();
+    static SafetyState safetyState = SafetyState.getInstance();
     static User currentUser = new User();
 
     public static User getCurrentUser() {
         return currentUser;
     }
 
-    public static final String[] options = {
+    public static final String[] sexLabels = {
             resources.getString(R.string.label_female),
             resources.getString(R.string.label_undecided),
             resources.getString(R.string.label_male)
@@ -67,12 +67,12 @@ public class UserManager extends ApiHelper {
         create(currentUser, User.class, new UserPasswordUpdateCallback(callback), new SmsVerifyUrl(), null);
     }
 
-    public static void checkUserName(LoadListener callback, final int i_am_from) {
-        search(currentUser, User.class, callback, new UserNameCheckUrl(), new TypeParams(i_am_from));
+    public static void checkUserName(LoadListener callback, final int type) {
+        search(currentUser, User.class, callback, new UserNameCheckUrl(), new TypeParams(type));
     }
 
-    public static void submitUserInfo(LoadListener callback, final String path, final String param, final String param2) {
-        updateById(currentUser, User.class, new UserSaveCallback(callback), new PathSuffixUrl(path), new KeyValueParams(param, param2));
+    public static void submitUserInfo(LoadListener callback, final String path, final String key, final String value) {
+        updateById(currentUser, User.class, new UserSaveCallback(callback), new PathSuffixUrl(path), new KeyValueParams(key, value));
     }
 
     public static void loadUser(Integer id, LoadListener callback) {
@@ -96,8 +96,8 @@ public class UserManager extends ApiHelper {
     }
 
     static void saveLocal() {
-        if (database2.update("user", toContentValues(currentUser), "id = ?", new String[]{currentUser.getId() + ""}) <= 0 && currentUser.getState() == 1) {
-            database2.insert("user", null, toContentValues(currentUser));
+        if (userDatabase.update("user", toContentValues(currentUser), "id = ?", new String[]{currentUser.getId() + ""}) <= 0 && currentUser.getState() == 1) {
+            userDatabase.insert("user", null, toContentValues(currentUser));
         }
     }
 
@@ -107,7 +107,7 @@ public class UserManager extends ApiHelper {
 
     public static boolean loadLocalUser() {
         clearUser();
-        Cursor cursor = database2.query("user", null, "state = ?", new String[]{String.valueOf(1)}, null, null, null);
+        Cursor cursor = userDatabase.query("user", null, "state = ?", new String[]{String.valueOf(1)}, null, null, null);
         if (cursor.moveToFirst()) {
             User userFromDb = fromCursor(cursor);
             ReflectParams.copyFields(userFromDb, currentUser);
@@ -135,7 +135,7 @@ public class UserManager extends ApiHelper {
     }
 
     public static void signIn(final LoadListener callback) {
-        commonStore.setHasSignIn(2);
+        safetyState.setHasSignIn(2);
         if (HttpHelper.getSessionCallback() == null) {
             HttpHelper.setSessionCallback(new SignInInitCallback());
         }
@@ -149,6 +149,6 @@ public class UserManager extends ApiHelper {
         ImManager.signOut();
         clearDatabase();
         SafetySettings.reset();
-        commonStore.setHasSignIn(1);
+        safetyState.setHasSignIn(1);
     }
 }

@@ -11,7 +11,7 @@ final class UserUpdateCallback implements LoadListener {
 
     @Override
     public void onSuccess(Integer code, String body) {
-        UserManager.database2.update("user", UserManager.toContentValues(UserManager.currentUser), "__id = ?", new String[]{UserManager.currentUser.get__id() + ""});
+        UserManager.userDatabase.update("user", UserManager.toContentValues(UserManager.currentUser), "__id = ?", new String[]{UserManager.currentUser.get__id() + ""});
         if (callback != null) {
             callback.onSuccess(code, body);
         }

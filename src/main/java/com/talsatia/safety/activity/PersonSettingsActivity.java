@@ -75,7 +75,7 @@ public class PersonSettingsActivity extends BaseActivity {
     }
 
     public void refreshSex() {
-        tvSex.setText(UserManager.options[user.getSex()]);
+        tvSex.setText(UserManager.sexLabels[user.getSex()]);
     }
 
     public void refreshPoints() {
