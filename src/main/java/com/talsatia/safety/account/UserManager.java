@@ -63,8 +63,8 @@ public class UserManager extends ApiHelper {
             resources.getString(R.string.label_male)
     };
 
-    public static void syncUser(LoadListener callback) {
-        create(currentUser, User.class, new UserPasswordUpdateCallback(callback), new SmsVerifyUrl(), null);
+    public static void register(LoadListener callback) {
+        create(currentUser, User.class, new RegisterCallback(callback), new SmsVerifyUrl(), null);
     }
 
     public static void checkUserName(LoadListener callback, final int type) {

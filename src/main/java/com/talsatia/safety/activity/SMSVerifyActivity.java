@@ -77,9 +77,9 @@ public class SMSVerifyActivity extends BaseActivity {
         // Any source other than 1, 3 or 5 does nothing here.
         switch (source) {
             case 1: {
-                // The session callback is installed before the sync request starts.
+                // The session callback is installed before the register request starts.
                 HttpHelper.setSessionCallback(new SmsVerifyCallback(this));
-                UserManager.syncUser(new SmsVerifySubmitCallback(this));
+                UserManager.register(new SmsVerifySubmitCallback(this));
                 break;
             }
             case 3:

@@ -2,10 +2,10 @@ package com.talsatia.safety.account;
 
 import com.talsatia.commonlib.callback.LoadListener;
 
-final class UserPasswordUpdateCallback implements LoadListener {
+final class RegisterCallback implements LoadListener {
     final LoadListener callback;
 
-    UserPasswordUpdateCallback(LoadListener callback) {
+    RegisterCallback(LoadListener callback) {
         this.callback = callback;
     }
 
