@@ -12,12 +12,12 @@ import com.talsatia.safety.bean.Auth;
  */
 public class UploadManager extends ApiHelper {
 
-    public static void requestUploadUrl(TokenListener listener) {
+    public static void requestUploadToken(TokenListener listener) {
         Auth auth = new Auth();
         search(auth, Auth.class, new AuthCallback(listener, auth), new QiniuTokenUrl(), null);
     }
 
-    public static void updateProfile(String filePath, String upToken, String key, ResultListener listener) {
+    public static void uploadFile(String filePath, String upToken, String key, ResultListener listener) {
         Configuration config = new Configuration.Builder()
                 .zone(new FixedZone(new String[]{resources.getString(R.string.qiniu_upload_host)}))
                 .useHttps(false)

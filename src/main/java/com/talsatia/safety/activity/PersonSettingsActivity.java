@@ -84,7 +84,7 @@ public class PersonSettingsActivity extends BaseActivity {
     }
 
     final void updateProfile(String nick, String sex, String avatar) {
-        UploadManager.updateProfile(nick, sex, avatar, new PersonAvatarListener(this, avatar));
+        UploadManager.uploadFile(nick, sex, avatar, new PersonAvatarListener(this, avatar));
     }
 
     public void changeAvatar(View view) {
@@ -117,7 +117,7 @@ public class PersonSettingsActivity extends BaseActivity {
                     avatarHelper.dismiss();
                     String imagePath = avatarHelper.getCroppedPath(data);
                     if (!TextUtils.isEmpty(imagePath)) {
-                        UploadManager.requestUploadUrl(new AvatarUrlCallback(this, imagePath));
+                        UploadManager.requestUploadToken(new AvatarUrlCallback(this, imagePath));
                     }
                     break;
                 default:
