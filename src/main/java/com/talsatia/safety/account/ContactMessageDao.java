@@ -122,11 +122,11 @@ public class ContactMessageDao extends ApiHelper {
         }
         reloadMessages();
         // The reload must come first, so getUnreadCount sums the rows just written.
-        Message currentMessage = MessageNotifier.getCurrentMessage();
-        if (currentMessage != null) {
-            currentMessage.setUnread(getUnreadCount());
-            database.update("message", MessageNotifier.toContentValues(currentMessage), "__id = ?",
-                    new String[] { String.valueOf(currentMessage.get__id()) });
+        Message summary = MessageNotifier.getContactRequestSummary();
+        if (summary != null) {
+            summary.setUnread(getUnreadCount());
+            database.update("message", MessageNotifier.toContentValues(summary), "__id = ?",
+                    new String[] { String.valueOf(summary.get__id()) });
         }
     }
 

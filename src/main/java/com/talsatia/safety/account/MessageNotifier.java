@@ -60,7 +60,7 @@ public class MessageNotifier extends ApiHelper {
     /**
      * The row that sums up the contact requests, or null when none has come yet.
      */
-    public static Message getCurrentMessage() {
+    public static Message getContactRequestSummary() {
         return findMessage(SYSTEM_SENDER);
     }
 
@@ -115,7 +115,7 @@ public class MessageNotifier extends ApiHelper {
     /**
      * The conversation with this user has been read: its unread count goes back to 0.
      */
-    public static void showNotification(String uid) {
+    public static void clearUnread(String uid) {
         Message message = findMessage(uid);
         if (message != null) {
             message.setUnread(0);

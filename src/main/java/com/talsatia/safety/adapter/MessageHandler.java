@@ -29,7 +29,7 @@ class MessageHandler extends Handler {
         adapter.messages = msgList.toArray(new EMMessage[msgList.size()]);
         adapter.conversation.markAllMessagesAsRead();
         String uid = "" + adapter.contact.getContactUserId();
-        MessageNotifier.showNotification(uid);
+        MessageNotifier.clearUnread(uid);
         adapter.notifyDataSetChanged();
     }
 
