@@ -57,10 +57,10 @@ public class ContactDao extends ApiHelper {
 	}
 	
 	public static void loadContacts(LoadListener listener) {
-		List localList = new ArrayList();
+		List serverContacts = new ArrayList();
 		// Server rows go into a fresh list rather than contactList, because ContactSyncListener
 		// compares them against the current cache to find rows to delete.
-		refreshPage(null, localList, Contact.class, new ContactSyncListener(localList, listener), null, null);
+		refreshPage(null, serverContacts, Contact.class, new ContactSyncListener(serverContacts, listener), null, null);
 	}
 	
 	public static void updateContact(Contact contact) {

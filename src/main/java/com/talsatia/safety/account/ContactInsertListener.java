@@ -14,14 +14,14 @@ final class ContactInsertListener implements LoadListener {
 
     final Contact contact;
     final Integer type;
-    final BaseActivity callback;
+    final BaseActivity activity;
     final LoadListener listener;
 
-    ContactInsertListener(Contact contact, Integer type, BaseActivity callback,
+    ContactInsertListener(Contact contact, Integer type, BaseActivity activity,
                           LoadListener listener) {
         this.contact = contact;
         this.type = type;
-        this.callback = callback;
+        this.activity = activity;
         this.listener = listener;
     }
 
@@ -33,7 +33,7 @@ final class ContactInsertListener implements LoadListener {
         // The confirmation appears only for option 0, a contact without a user id, and a
         // ContactsEditActivity caller.
         if (type.equals(0) && contact.getContactUserId() == null) {
-            if (callback instanceof ContactsEditActivity) {
+            if (activity instanceof ContactsEditActivity) {
                 String code = contact.getContactCountryCode();
                 if (TextUtils.isEmpty(code)) {
                     code = "";
@@ -42,7 +42,7 @@ final class ContactInsertListener implements LoadListener {
                     // phone unprefixed.
                     code = "+" + code;
                 }
-                ((ContactsEditActivity) callback).showConfirm(code + contact.getContactPhone());
+                ((ContactsEditActivity) activity).showConfirm(code + contact.getContactPhone());
             }
         }
         if (listener != null) {

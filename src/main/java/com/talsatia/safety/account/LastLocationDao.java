@@ -24,8 +24,8 @@ public class LastLocationDao extends ApiHelper {
 	 */
 	public static LastLocation findLastLocation(int fromUserId) {
 		List locationList = getLastLocations();
-		for(Iterator i = locationList.iterator(); i.hasNext(); ) {
-			LastLocation lastLocation = (LastLocation) i.next();
+		for(Iterator iterator = locationList.iterator(); iterator.hasNext(); ) {
+			LastLocation lastLocation = (LastLocation) iterator.next();
 			// Every row needs a non-null from_user_id, because intValue() is called on it.
 			if (lastLocation.getFromUserId().intValue() == fromUserId) {
 				return lastLocation;
@@ -55,10 +55,10 @@ public class LastLocationDao extends ApiHelper {
 	}
 
 	public static void loadLastLocations(LoadListener listener) {
-		List localList = new ArrayList();
+		List serverLocations = new ArrayList();
 		// Server rows are collected into a fresh list and handed to LastLocationSaveCallback
 		// together with a LocationPathMapper.
-		refreshPage(null, localList, LastLocation.class, new LastLocationSaveCallback(localList, listener),
+		refreshPage(null, serverLocations, LastLocation.class, new LastLocationSaveCallback(serverLocations, listener),
 				new LocationPathMapper(), null);
 	}
 	
@@ -81,15 +81,15 @@ public class LastLocationDao extends ApiHelper {
 	public static List getLastLocations() {
 		// Builds a new list on each call. An empty table gives an empty list, and no sort order is
 		// requested.
-		List averageList = new ArrayList();
+		List locations = new ArrayList();
 		Cursor cursor = database.query("last_location", null, null, null, null, null, null);
 		if (cursor.moveToFirst()) {
 			do {
-				averageList.add(cursorToLastLocation(cursor));
+				locations.add(cursorToLastLocation(cursor));
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		return averageList;
+		return locations;
 	}
 
 }

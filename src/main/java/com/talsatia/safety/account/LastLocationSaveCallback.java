@@ -33,7 +33,7 @@ final class LastLocationSaveCallback implements LoadListener {
 	@Override
 	public void onSuccess(Integer what, String result) {
 		for (LastLocation lastLocation : (List<LastLocation>) locations) {
-			int maxTimestamp = LastLocationDao.database
+			int updatedRows = LastLocationDao.database
 					.update("last_location",
 							LastLocationDao.toContentValues(lastLocation),
 							"from_user_id = ?",
@@ -41,7 +41,7 @@ final class LastLocationSaveCallback implements LoadListener {
 									.getFromUserId()) });
 			// update returns the number of rows changed; zero means this user has no row yet, so
 			// one is inserted.
-			if (maxTimestamp <= 0) {
+			if (updatedRows <= 0) {
 				LastLocationDao.database.insert(
 						"last_location", null,
 						LastLocationDao.toContentValues(lastLocation));

@@ -24,14 +24,14 @@ public class PhoneContactReader {
 		
 	private static Context appContext = SafetyApp.getAppContext();
 	private static ContentResolver contentResolver = appContext.getContentResolver();
-	private static PinyinConverter pinyinHelper = PinyinConverter.getInstance();
+	private static PinyinConverter pinyinConverter = PinyinConverter.getInstance();
 
 	public static List getPhoneContacts() {
 		// Phone-book entries and then SIM entries go into the same list. Duplicates are not
 		// removed.
 		List contacts = new ArrayList();
 		readContactsFromUri(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, contacts);
-		readContactsFromUri((Uri.parse("content://icc/adn")), contacts);
+		readContactsFromUri(Uri.parse("content://icc/adn"), contacts);
 		return contacts;
 	}
 	
@@ -50,7 +50,7 @@ public class PhoneContactReader {
 				        f.setName(name);
 				        // Dashes and spaces are removed: "555-12 34" becomes "5551234".
 				        f.setPhone(number.replace("-", "").replace(" ", ""));
-				        f.setSortLetters(pinyinHelper.toSortLetters(name));
+				        f.setSortLetters(pinyinConverter.toSortLetters(name));
 				        contacts.add(f);
 					}
 				} catch (Exception e) {

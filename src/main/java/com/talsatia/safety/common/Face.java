@@ -14,7 +14,7 @@ public class Face {
     /**
      * Resolved once when the class loads, so the app context must exist before Face is first used.
      */
-    private static Resources r = SafetyApp.getAppContext().getResources();
+    private static Resources resources = SafetyApp.getAppContext().getResources();
 
     private int faceId;
     private String faceStr;
@@ -26,13 +26,13 @@ public class Face {
     public Face() {
         this.faceId = R.drawable.face_del;
         this.faceStr = "face_del";
-        this.faceDrawable = r.getDrawable(R.drawable.face_del);
+        this.faceDrawable = resources.getDrawable(R.drawable.face_del);
     }
 
     public Face (int id, String str) {
         this.faceId = id;
         this.faceStr = str;
-        this.faceDrawable = r.getDrawable(id);
+        this.faceDrawable = resources.getDrawable(id);
     }
 
 
