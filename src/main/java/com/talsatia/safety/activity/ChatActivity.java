@@ -112,7 +112,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903067);
+		setContentView(R.layout.activity_chat);
 		ButterKnife.bind(this);
 		mContact = (Contact) getIntent().getSerializableExtra("contact");
 		// Without a contact nothing can be keyed, so the screen closes before any setup.
@@ -125,7 +125,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		conversation = EMChatManager.getInstance().getConversationByType(
 				contactId, EMConversationType.Chat);
 		ActionBarUtils.showActionBar(this, mContact.getShowName(), true,
-				2130837592, new ChatContactClickListener(this));
+				R.drawable.ic_chat_contact, new ChatContactClickListener(this));
 		dialog = new PhotoDialog(this);
 
 		setupList();
@@ -187,16 +187,16 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		llChatAdd.setVisibility(View.GONE);
 		llChatFaces.setVisibility(View.GONE);
 		btnSendVoice.setVisibility(View.GONE);
-		coIVChatFace.setImageResource(2130837593);
-		coIVChatAdd.setImageResource(2130837589);
-		coIVChatMic.setImageResource(2130837597);
+		coIVChatFace.setImageResource(R.drawable.ic_chat_face);
+		coIVChatAdd.setImageResource(R.drawable.ic_chat_add);
+		coIVChatMic.setImageResource(R.drawable.ic_chat_mic);
 
 		// Only the three ChatOperateIV buttons are registered here, so the cast holds.
 		ChatOperateIV operateIV = (ChatOperateIV) v;
 		if (operateIV.isDoing()) {
 			showInput();
 		} else {
-			operateIV.setImageResource(2130837595);
+			operateIV.setImageResource(R.drawable.ic_chat_keyboard);
 		}
 
 		// isDoing() still holds the state before this tap, so false means the panel is being

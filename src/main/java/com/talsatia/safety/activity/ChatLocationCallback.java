@@ -1,6 +1,7 @@
 package com.talsatia.safety.activity;
 
 import com.amap.api.location.AMapLocation;
+import com.talsatia.safety.R;
 import com.talsatia.safety.util.LocationCallback;
 
 /**
@@ -15,7 +16,7 @@ class ChatLocationCallback implements LocationCallback {
 
     @Override
     public void onLocationFailed() {
-        listener.activity.showToast(2131034253);
+        listener.activity.showToast(R.string.tips_loc_failed);
         // On failure the add panel is closed, the same as tapping the add button.
         listener.activity.onClick(listener.activity.coIVChatAdd);
     }

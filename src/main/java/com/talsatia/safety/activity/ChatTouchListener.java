@@ -3,6 +3,8 @@ package com.talsatia.safety.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.talsatia.safety.R;
+
 /**
  * Closes the open face panel on any touch in the chat area.
  */
@@ -19,7 +21,7 @@ class ChatTouchListener implements View.OnTouchListener{
         if (activity.coIVChatFace.isDoing()) {
             activity.coIVChatFace.setDoing(false);
             // The face icon is reset along with the doing flag so the toggle state and icon agree.
-            activity.coIVChatFace.setImageResource(2130837593);
+            activity.coIVChatFace.setImageResource(R.drawable.ic_chat_face);
             activity.llChatFaces.setVisibility(View.GONE);
         }
         // Returning false leaves the event unconsumed, so scrolling and clicks still work.

@@ -62,7 +62,7 @@ public class ContactActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903068);
+		setContentView(R.layout.activity_contact);
 		ButterKnife.bind(this);
 		contact = (Contact) getIntent().getSerializableExtra("contact");
 		
@@ -85,8 +85,8 @@ public class ContactActivity extends BaseActivity {
 		tvContactName.setText(contact.getContactName());
 		tvContactPhone.setText(contact.getContactPhone());
 		ivContactShareLoc
-				.setImageResource(contact.getContactShareLocation().equals(Integer.valueOf(1)) ? 2130837699
-						: 2130837725);
+				.setImageResource(contact.getContactShareLocation().equals(Integer.valueOf(1)) ? R.drawable.ic_share_loc_on
+						: R.drawable.ic_share_loc_off);
 		AvatarLoader.loadAvatar(this, ivContactAvatar, contact);
 	}
 
@@ -102,7 +102,7 @@ public class ContactActivity extends BaseActivity {
 	 */
 	public void getLoc(View view) {
 		if (contact.getContactType().intValue() != 3) {
-			showToast(2131034252);
+			showToast(R.string.tips_is_not_contact);
 			return;
 		}
 		Intent intent = createIntent(TrailsActivity.class);
@@ -115,7 +115,7 @@ public class ContactActivity extends BaseActivity {
 	 */
 	public void nearHospital(View view) {
 		if (contact.getContactType().intValue() != 3) {
-			showToast(2131034252);
+			showToast(R.string.tips_is_not_contact);
 			return;
 		}
 		NearActivity.start(this, contact, 2);
@@ -126,7 +126,7 @@ public class ContactActivity extends BaseActivity {
 	 */
 	public void nearPolice(View view) {
 		if (contact.getContactType().intValue() != 3) {
-			showToast(2131034252);
+			showToast(R.string.tips_is_not_contact);
 			return;
 		}
 		NearActivity.start(this, contact, 1);
@@ -152,7 +152,7 @@ public class ContactActivity extends BaseActivity {
 	 */
 	public void setShareLoc(View view) {
 		if (contact.getContactType().intValue() != 3) {
-			showToast(2131034252);
+			showToast(R.string.tips_is_not_contact);
 			return;
 		}
 		// Toggles between 0 and 1: 0 becomes 1, 1 becomes 0. The local copy changes before the
@@ -168,7 +168,7 @@ public class ContactActivity extends BaseActivity {
 	 */
 	public void shareLoc(View view) {
 		if (contact.getContactType().intValue() != 3) {
-			showToast(2131034252);
+			showToast(R.string.tips_is_not_contact);
 			return;
 		}
 

@@ -29,14 +29,14 @@ public class ContactMessageActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903069);
+		setContentView(R.layout.activity_contact_message);
 		ButterKnife.bind(this);
-		ActionBarUtils.showActionBar(this, getString(2131034197),
+		ActionBarUtils.showActionBar(this, getString(R.string.new_contact),
 				true);
 		// Everything counts as read once this screen opens, before the list loads.
 		ContactMessageDao.markAllRead();
 
-		messageAdapter = new ContactMessageAdapter(this, 2130903114, messages);
+		messageAdapter = new ContactMessageAdapter(this, R.layout.item_contact_message, messages);
 		lvMessages.setAdapter(messageAdapter);
 		lvMessages.setOnItemClickListener(new ContactMessageItemClickListener(this));
 	}

@@ -1,5 +1,6 @@
 package com.talsatia.safety.activity;
 
+import com.talsatia.safety.R;
 import com.talsatia.safety.account.ContactDao;
 import com.talsatia.safety.util.ConfirmCallback;
 
@@ -17,7 +18,7 @@ class ContactsDeleteCallback extends ConfirmCallback {
     public void onConfirm() {
         if (activity.offline) {
             //禁止编辑的情况下弹出错误信息
-            activity.showToast(2131034236);
+            activity.showToast(R.string.tips_connect_failed);
             // Reloading throws away the local edits when editing is disabled.
             activity.loadContacts();
         } else {

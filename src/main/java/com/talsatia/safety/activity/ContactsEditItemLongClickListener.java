@@ -3,6 +3,8 @@ package com.talsatia.safety.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.talsatia.safety.R;
+
 /**
  * A long press starts drag editing unless editing is disabled.
  */
@@ -17,7 +19,7 @@ class ContactsEditItemLongClickListener implements AdapterView.OnItemLongClickLi
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // 禁止编辑功能
         if (activity.offline) {
-            activity.showToast(2131034236);
+            activity.showToast(R.string.tips_connect_failed);
         } else {
             activity.adapter.enableEditMode();
             activity.dgvContacts.startEditMode();

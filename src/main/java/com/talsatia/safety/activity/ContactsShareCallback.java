@@ -1,5 +1,6 @@
 package com.talsatia.safety.activity;
 
+import com.talsatia.safety.R;
 import com.talsatia.safety.util.ConfirmCallback;
 import com.talsatia.safety.util.MediaHelper;
 
@@ -17,7 +18,7 @@ class ContactsShareCallback extends ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        String address = activity.getString(2131034186) + activity.getString(2131034301);
+        String address = activity.getString(R.string.msg_join_us) + activity.getString(R.string.web_root_url);
         MediaHelper.sendSms(activity, name, address);
     }
 }

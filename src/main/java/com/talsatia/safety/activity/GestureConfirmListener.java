@@ -3,6 +3,7 @@ package com.talsatia.safety.activity;
 import android.text.TextUtils;
 
 import com.talsatia.commonlib.http.StringUtils;
+import com.talsatia.safety.R;
 import com.talsatia.safety.account.DangerReporter;
 import com.talsatia.safety.view.GestureCallback;
 
@@ -26,7 +27,7 @@ class GestureConfirmListener implements GestureCallback {
                 DangerReporter.submitDanger(new VerifyCallback(this));
             } else {
                 //手势密码不正确，弹出提示
-                activity.showToast(2131034234);
+                activity.showToast(R.string.tips_confirm_failed);
             }
         }
     }

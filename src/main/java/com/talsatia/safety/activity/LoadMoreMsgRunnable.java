@@ -1,5 +1,7 @@
 package com.talsatia.safety.activity;
 
+import com.talsatia.safety.R;
+
 import java.util.List;
 
 /**
@@ -39,7 +41,7 @@ class LoadMoreMsgRunnable implements Runnable {
             }
             activity.loading = false;
         } else {
-            activity.showToast(2131034257);
+            activity.showToast(R.string.tips_no_more_message);
         }
         // The spinner is stopped on every path except the early return above.
         activity.srlChatMsg.setRefreshing(false);

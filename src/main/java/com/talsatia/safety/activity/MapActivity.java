@@ -57,7 +57,7 @@ public class MapActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903074);
+        setContentView(R.layout.activity_map);
         ButterKnife.bind(this);
         mvLocs.onCreate(savedInstanceState);
         map = mvLocs.getMap();
@@ -70,9 +70,9 @@ public class MapActivity extends BaseActivity {
             finish();
         } else {
             ActionBarUtils.showActionBar(this, getString(
-                    mapType == 1 ? 2131034181 : 2131034180),
+                    mapType == 1 ? R.string.map_title_trail : R.string.map_title_loc),
                     true);
-            map.setMapType(3);
+            map.setMapType(AMap.MAP_TYPE_NIGHT);
         }
     }
 
@@ -132,7 +132,7 @@ public class MapActivity extends BaseActivity {
                 points.add(new LatLng(latitude, longitude));
             }
             line.addAll(points);
-            line.color(resources.getColor(2131361804));
+            line.color(resources.getColor(R.color.trail_line));
             map.addPolyline(line);
         }
 
@@ -153,8 +153,8 @@ public class MapActivity extends BaseActivity {
             marker.icon(BitmapDescriptorFactory.fromView(ContactItemView.createContactView(this, contact)));
         } else
             marker.icon(BitmapDescriptorFactory
-                    .fromResource(isStartPoint ? 2130837723 :
-                            2130837722));
+                    .fromResource(isStartPoint ? R.drawable.ic_trail_start :
+                            R.drawable.ic_trail_end));
         markers.add(marker);
     }
 

@@ -55,14 +55,14 @@ public class NearActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903075);
+        setContentView(R.layout.activity_near);
         ButterKnife.bind(this);
         selectedType = getIntent().getIntExtra("type", 0);
         Contact contact = (Contact) getIntent().getSerializableExtra("contact");
         if (selectedType == 0)
             finish();
         else {
-            ActionBarUtils.showActionBar(this, getString(2131034196), true);
+            ActionBarUtils.showActionBar(this, getString(R.string.near), true);
             initIndicator();
             fragments = new ArrayList<>();
             fragments.add(new NearFragment().withContact(contact, 1));
@@ -91,13 +91,13 @@ public class NearActivity extends BaseActivity {
     }
 
     void updateTabs(int selectedType) {
-        tvPolice.setBackgroundColor(selectedType == 0 ? resources.getColor(2131361814)
-                : resources.getColor(2131361815));
-        tvPolice.setTextColor(selectedType == 0 ? resources.getColor(2131361881) : resources.getColor(
-                2131361882));
-        tvHospital.setBackgroundColor(selectedType == 1 ? resources.getColor(2131361814) : resources.getColor
-                (2131361815));
-        tvHospital.setTextColor(selectedType == 1 ? resources.getColor(2131361881) : resources.getColor(
-                2131361882));
+        tvPolice.setBackgroundColor(selectedType == 0 ? resources.getColor(R.color.near_tab_bg_selected)
+                : resources.getColor(R.color.near_tab_bg_normal));
+        tvPolice.setTextColor(selectedType == 0 ? resources.getColor(R.color.near_tab_text_selected) : resources.getColor(
+                R.color.near_tab_text_normal));
+        tvHospital.setBackgroundColor(selectedType == 1 ? resources.getColor(R.color.near_tab_bg_selected) : resources.getColor
+                (R.color.near_tab_bg_normal));
+        tvHospital.setTextColor(selectedType == 1 ? resources.getColor(R.color.near_tab_text_selected) : resources.getColor(
+                R.color.near_tab_text_normal));
     }
 }

@@ -44,9 +44,9 @@ public class PasswordResettingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903077);
+        setContentView(R.layout.activity_pwd);
         ButterKnife.bind(this);
-        ActionBarUtils.showActionBar(this, getString(2131034279), true);
+        ActionBarUtils.showActionBar(this, getString(R.string.title_password_reset), true);
         verifyCode = getIntent().getStringExtra("verifyCode");
         isResetting = !TextUtils.isEmpty(verifyCode);
         llOldPwd.setVisibility(isResetting ? View.GONE : View.VISIBLE);
@@ -62,11 +62,11 @@ public class PasswordResettingActivity extends BaseActivity {
         String pwd1 = StringUtils.getTextTrimmed(etNewPwd);
         String pwd2 = StringUtils.getTextTrimmed(etNewPwdAgain);
         if (TextUtils.isEmpty(pwd1) || TextUtils.isEmpty(pwd2)) {
-            showToast(2131034250);
+            showToast(R.string.tips_info_incomplete);
             return;
         }
         if (!pwd1.equals(pwd2)) {
-            showToast(2131034260);
+            showToast(R.string.tips_password_dif);
             etNewPwd.setText("");
             etNewPwdAgain.setText("");
             return;
@@ -78,7 +78,7 @@ public class PasswordResettingActivity extends BaseActivity {
         String pwd0 = StringUtils.getTextTrimmed(etOldPwd);
         String hashedPwd0 = StringUtils.md5(StringUtils.sha1(user.getUserName() + pwd0));
         if (!isResetting && TextUtils.isEmpty(pwd0)) {
-            showToast(2131034250);
+            showToast(R.string.tips_info_incomplete);
             return;
         }
         user.setUserPassword(pwd1);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.talsatia.commonlib.activity.BaseActivity;
+import com.talsatia.safety.R;
 import com.talsatia.safety.dialog.PasswordDialog;
 import com.talsatia.safety.dialog.SettingsDialog;
 import com.talsatia.safety.util.ActionBarUtils;
@@ -16,8 +17,8 @@ public class PasswordSettingsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903078);
-        ActionBarUtils.showActionBar(this, getString(2131034280), true);
+        setContentView(R.layout.activity_pwd_sets);
+        ActionBarUtils.showActionBar(this, getString(R.string.title_password_set), true);
         passwordHelper = new PasswordDialog(this);
         gestureHelper = new SettingsDialog(this);
     }

@@ -45,9 +45,9 @@ public class PersonSettingsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903076);
+        setContentView(R.layout.activity_person_settings);
         ButterKnife.bind(this);
-        ActionBarUtils.showActionBar(this, getString(2131034281),
+        ActionBarUtils.showActionBar(this, getString(R.string.title_person_set),
                 true);
         user = UserManager.getCurrentUser();
         avatarHelper = new PhotoDialog(this);
@@ -69,7 +69,7 @@ public class PersonSettingsActivity extends BaseActivity {
         refreshSex();
         tvNick.setText(user.getNick());
         if (TextUtils.isEmpty(user.getAvatar()))
-            ivAvatar.setImageResource(2130837624);
+            ivAvatar.setImageResource(R.drawable.default_avatar_self);
         else
             AvatarLoader.loadDefaultAvatar(this, ivAvatar);
     }

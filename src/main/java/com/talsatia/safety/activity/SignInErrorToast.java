@@ -1,5 +1,7 @@
 package com.talsatia.safety.activity;
 
+import com.talsatia.safety.R;
+
 /**
  * Shows the sign-in error message on the UI thread.
  */
@@ -12,6 +14,6 @@ class SignInErrorToast implements Runnable {
 
     @Override
     public void run() {
-        callback.activity.showToast(2131034236);
+        callback.activity.showToast(R.string.tips_connect_failed);
     }
 }

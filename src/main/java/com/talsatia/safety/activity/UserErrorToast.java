@@ -1,5 +1,7 @@
 package com.talsatia.safety.activity;
 
+import com.talsatia.safety.R;
+
 /**
  * Shows the user-screen error message on the UI thread.
  */
@@ -13,6 +15,6 @@ class UserErrorToast implements Runnable {
     @Override
     public void run() {
         // This is the same string resource the sign-in timeout shows.
-        callback.activity.showToast(2131034236);
+        callback.activity.showToast(R.string.tips_connect_failed);
     }
 }
