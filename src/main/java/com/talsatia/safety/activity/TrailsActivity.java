@@ -34,12 +34,8 @@ public class TrailsActivity extends BaseActivity implements XListViewListener {
 
     String lastStartTime = "9999999999999";
 
-    static boolean access$1400(TrailsActivity activity, List list) {
-        return activity.appendTrails(list);
-    }
-
     boolean appendTrails(final List list) {
-        boolean nowRemoteCall = false;
+        boolean appended = false;
         if (list != null && list.size() != 0) {
             Iterator it = list.iterator();
 
@@ -50,9 +46,9 @@ public class TrailsActivity extends BaseActivity implements XListViewListener {
 
             lastStartTime = ((Trail) trails.get(trails.size() - 1)).getStartTime();
             adapter.notifyDataSetChanged();
-            nowRemoteCall = true;
+            appended = true;
         }
-        return nowRemoteCall;
+        return appended;
     }
 
     final void reloadTrails() {
