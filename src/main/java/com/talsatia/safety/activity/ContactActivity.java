@@ -176,7 +176,7 @@ public class ContactActivity extends BaseActivity {
 		if (BackgroundTasks.canShareLocation()) {
 			BackgroundTasks.shareLocation(this);
 		} else {
-			AlertDialogs.showTipDialog(this, new ContactDeleteCallback(this));
+			AlertDialogs.showTipDialog(this, new ContactShareAddCallback(this));
 		}
 	}
 }

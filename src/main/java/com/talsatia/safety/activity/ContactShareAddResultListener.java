@@ -6,10 +6,10 @@ import com.talsatia.safety.service.ShareLocService;
 /**
  * Restarts location sharing after the contact is added to the running share.
  */
-class ContactDeleteResultListener implements LoadListener {
-    final ContactDeleteCallback callback;
+class ContactShareAddResultListener implements LoadListener {
+    final ContactShareAddCallback callback;
 
-    ContactDeleteResultListener(ContactDeleteCallback callback) {
+    ContactShareAddResultListener(ContactShareAddCallback callback) {
         this.callback = callback;
     }
 

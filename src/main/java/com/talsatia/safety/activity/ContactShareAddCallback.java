@@ -6,16 +6,16 @@ import com.talsatia.safety.util.ConfirmCallback;
 /**
  * Adds the open contact to the running location share after the user confirms.
  */
-class ContactDeleteCallback extends ConfirmCallback {
+class ContactShareAddCallback extends ConfirmCallback {
     final ContactActivity activity;
 
 
-    ContactDeleteCallback(ContactActivity activity) {
+    ContactShareAddCallback(ContactActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onConfirm() {
-        BackgroundTasks.deleteContact(new ContactDeleteResultListener(this), activity.contact);
+        BackgroundTasks.deleteContact(new ContactShareAddResultListener(this), activity.contact);
     }
 }
