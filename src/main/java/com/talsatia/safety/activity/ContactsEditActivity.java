@@ -127,7 +127,7 @@ public class ContactsEditActivity extends BaseActivity {
         // While the grid is in edit mode, Back shows the dialog and leaves edit mode instead of
         // closing the screen.
         if (dgvContacts.isEditMode()) {
-            AlertDialogs.showLogoutDialog(this, new ContactsDeleteCallback(this));
+            AlertDialogs.showLogoutDialog(this, new ContactsOrderSaveCallback(this));
             adapter.disableEditMode();
             dgvContacts.stopEditMode();
         } else

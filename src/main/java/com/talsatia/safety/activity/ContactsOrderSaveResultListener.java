@@ -5,10 +5,10 @@ import com.talsatia.commonlib.callback.LoadListener;
 /**
  * Reloads contacts from storage on both outcomes.
  */
-class ContactsDeleteResultListener implements LoadListener {
-    final ContactsDeleteCallback callback;
+class ContactsOrderSaveResultListener implements LoadListener {
+    final ContactsOrderSaveCallback callback;
 
-    ContactsDeleteResultListener(ContactsDeleteCallback callback) {
+    ContactsOrderSaveResultListener(ContactsOrderSaveCallback callback) {
         this.callback = callback;
     }
 

@@ -7,10 +7,10 @@ import com.talsatia.safety.util.ConfirmCallback;
 /**
  * Saves the edited contact order after confirmation.
  */
-class ContactsDeleteCallback extends ConfirmCallback {
+class ContactsOrderSaveCallback extends ConfirmCallback {
     final ContactsEditActivity activity;
 
-    ContactsDeleteCallback(ContactsEditActivity activity) {
+    ContactsOrderSaveCallback(ContactsEditActivity activity) {
         this.activity = activity;
     }
 
@@ -26,7 +26,7 @@ class ContactsDeleteCallback extends ConfirmCallback {
             if(activity.contacts.size()==0) {
                 return;
             }
-            ContactDao.syncContactOrder(activity.contacts, new ContactsDeleteResultListener(this));
+            ContactDao.syncContactOrder(activity.contacts, new ContactsOrderSaveResultListener(this));
             // The adapter is refreshed from the local list at once, without waiting for the sync
             // result.
             activity.adapter.clear();
