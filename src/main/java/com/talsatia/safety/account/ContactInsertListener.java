@@ -42,7 +42,7 @@ final class ContactInsertListener implements LoadListener {
                     // phone unprefixed.
                     code = "+" + code;
                 }
-                ((ContactsEditActivity) callback).showConfirm(code + contact.getContactPhone());
+                ((ContactsEditActivity) callback).confirmInvite(code + contact.getContactPhone());
             }
         }
         if (listener != null) {

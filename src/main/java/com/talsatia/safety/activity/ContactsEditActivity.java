@@ -20,7 +20,6 @@ import com.talsatia.safety.util.ActionBarUtils;
 import com.talsatia.safety.util.AlertDialogs;
 import com.talsatia.safety.util.AvatarLoader;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +60,7 @@ public class ContactsEditActivity extends BaseActivity {
 
     void openContact(int idx) {
         Intent intent = createIntent(ContactActivity.class);
-        intent.putExtra("contact", (Serializable) contacts.get(idx));
+        intent.putExtra("contact", contacts.get(idx));
         startActivity(intent);
     }
 
@@ -75,7 +74,7 @@ public class ContactsEditActivity extends BaseActivity {
             tvContactPhone.setText("");
             ivContactAvatar.setImageResource(R.drawable.bg_input_frame);
         } else {
-            Contact c = (Contact) contacts.get(0);
+            Contact c = contacts.get(0);
             tvContactName.setText(c.getContactName());
             tvContactPhone.setText(c.getContactPhone());
             AvatarLoader.loadAvatar(this, ivContactAvatar, c);
@@ -97,8 +96,8 @@ public class ContactsEditActivity extends BaseActivity {
         updateHeader();
     }
 
-    public void showConfirm(String message) {
-        AlertDialogs.showDeleteDialog(this, new ContactsShareCallback(this, message));
+    public void confirmInvite(String phone) {
+        AlertDialogs.showDeleteDialog(this, new ContactsShareCallback(this, phone));
     }
 
 
@@ -154,7 +153,7 @@ public class ContactsEditActivity extends BaseActivity {
 
         dgvContacts.setOnItemClickListener(new ContactsEditItemClickListener(this));
         dgvContacts.setOnItemLongClickListener(new ContactsEditItemLongClickListener(this));
-        llShowContact.setOnClickListener(new ContactsEditSelectAllListener(this));
+        llShowContact.setOnClickListener(new ContactsEditHeaderClickListener(this));
     }
 
     @Override

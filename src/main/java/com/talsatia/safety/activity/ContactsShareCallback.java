@@ -9,16 +9,16 @@ import com.talsatia.safety.util.MediaHelper;
  */
 class ContactsShareCallback extends ConfirmCallback {
     final ContactsEditActivity activity;
-    final String name;
+    final String phone;
 
-    ContactsShareCallback(ContactsEditActivity activity, String name) {
+    ContactsShareCallback(ContactsEditActivity activity, String phone) {
         this.activity = activity;
-        this.name = name;
+        this.phone = phone;
     }
 
     @Override
     public void onConfirm() {
-        String address = activity.getString(R.string.msg_join_us) + activity.getString(R.string.web_root_url);
-        MediaHelper.sendSms(activity, name, address);
+        String message = activity.getString(R.string.msg_join_us) + activity.getString(R.string.web_root_url);
+        MediaHelper.sendSms(activity, phone, message);
     }
 }

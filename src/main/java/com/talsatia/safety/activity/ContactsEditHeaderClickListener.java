@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the first contact, if there is one.
  */
-class ContactsEditSelectAllListener implements View.OnClickListener {
+class ContactsEditHeaderClickListener implements View.OnClickListener {
     final ContactsEditActivity activity;
 
-    ContactsEditSelectAllListener(ContactsEditActivity activity) {
+    ContactsEditHeaderClickListener(ContactsEditActivity activity) {
         this.activity = activity;
     }
 
