@@ -169,7 +169,7 @@ public class MapActivity extends BaseActivity {
     }
 
     private void loadTrail(String trailId, boolean isInitiated) {
-        LocationRepository.loadLocations(trailId, new MapUploadCallback(this, trailId, isInitiated));
+        LocationRepository.loadLocations(trailId, new MapTrailLoadCallback(this, trailId, isInitiated));
     }
 
     private void markRead() {

@@ -6,20 +6,20 @@ import com.talsatia.safety.account.BackgroundTasks;
 
 class MapLocationTimer extends CountDownTimer {
     final MapActivity activity;
-    final String locationKey;
+    final String trailId;
 
     MapLocationTimer(final MapActivity activity, final long millisInFuture,
-                     final long countDownInterval, final String locationKey) {
+                     final long countDownInterval, final String trailId) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
-        this.locationKey = locationKey;
+        this.trailId = trailId;
     }
 
     @Override
     public void onTick(final long millisUntilFinished) {
         BackgroundTasks.queryTrail(
                 activity.trail,
-                new MapLocationCallback(this));
+                new MapTrailQueryCallback(this));
     }
 
     @Override

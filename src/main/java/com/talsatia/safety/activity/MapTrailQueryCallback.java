@@ -2,16 +2,16 @@ package com.talsatia.safety.activity;
 
 import com.talsatia.commonlib.callback.LoadListener;
 
-class MapLocationCallback implements LoadListener {
+class MapTrailQueryCallback implements LoadListener {
     final MapLocationTimer timer;
 
-    MapLocationCallback(final MapLocationTimer outer) {
-        this.timer = outer;
+    MapTrailQueryCallback(final MapLocationTimer timer) {
+        this.timer = timer;
     }
 
     @Override
     public void onSuccess(final Integer count, final String message) {
-        timer.activity.handleShare(timer.locationKey);
+        timer.activity.handleShare(timer.trailId);
     }
 
     @Override

@@ -3,20 +3,20 @@ package com.talsatia.safety.activity;
 import com.talsatia.commonlib.callback.LoadListener;
 import com.talsatia.safety.account.LocationRepository;
 
-class MapUploadCallback implements LoadListener {
+class MapTrailLoadCallback implements LoadListener {
     final boolean shouldRestart;
     final MapActivity activity;
-    final String locationKey;
+    final String trailId;
 
-    MapUploadCallback(final MapActivity activity, final String locationKey, final boolean shouldRestart) {
+    MapTrailLoadCallback(final MapActivity activity, final String trailId, final boolean shouldRestart) {
         this.activity = activity;
-        this.locationKey = locationKey;
+        this.trailId = trailId;
         this.shouldRestart = shouldRestart;
     }
 
     @Override
     public void onSuccess(final Integer count, final String message) {
-        activity.showTrailPoints(LocationRepository.getCachedLocations(locationKey));
+        activity.showTrailPoints(LocationRepository.getCachedLocations(trailId));
         if (shouldRestart) {
             activity.refreshTimer.start();
         }
