@@ -11,24 +11,24 @@ import com.talsatia.safety.util.ActionBarUtils;
 
 public class PasswordSettingsActivity extends BaseActivity {
 
-    private PasswordDialog passwordHelper;
-    private SettingsDialog gestureHelper;
+    private PasswordDialog passwordDialog;
+    private SettingsDialog gestureDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pwd_sets);
         ActionBarUtils.showActionBar(this, getString(R.string.title_password_set), true);
-        passwordHelper = new PasswordDialog(this);
-        gestureHelper = new SettingsDialog(this);
+        passwordDialog = new PasswordDialog(this);
+        gestureDialog = new SettingsDialog(this);
     }
 
     public void changePassword(View view) {
-        passwordHelper.show();
+        passwordDialog.show();
     }
 
     public void changeGesture(View view) {
-        gestureHelper.show();
+        gestureDialog.show();
     }
 
 
