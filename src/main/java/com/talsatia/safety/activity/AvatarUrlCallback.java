@@ -4,15 +4,15 @@ import com.talsatia.safety.account.TokenListener;
 
 class AvatarUrlCallback implements TokenListener {
     final PersonSettingsActivity activity;
-    final String avatarId;
+    final String imagePath;
 
-    AvatarUrlCallback(final PersonSettingsActivity activity, final String avatarId) {
+    AvatarUrlCallback(final PersonSettingsActivity activity, final String imagePath) {
         this.activity = activity;
-        this.avatarId = avatarId;
+        this.imagePath = imagePath;
     }
 
     @Override
     public void onToken(final String upToken, final String imageId) {
-        activity.updateProfile(avatarId, upToken, imageId);
+        activity.uploadAvatar(imagePath, upToken, imageId);
     }
 }

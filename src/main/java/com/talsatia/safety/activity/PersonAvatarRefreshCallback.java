@@ -7,8 +7,8 @@ class PersonAvatarRefreshCallback implements LoadListener {
     final PersonAvatarListener listener;
     final String oldAvatar;
 
-    PersonAvatarRefreshCallback(final PersonAvatarListener outer, final String oldAvatar) {
-        this.listener = outer;
+    PersonAvatarRefreshCallback(final PersonAvatarListener listener, final String oldAvatar) {
+        this.listener = listener;
         this.oldAvatar = oldAvatar;
     }
 
@@ -18,8 +18,8 @@ class PersonAvatarRefreshCallback implements LoadListener {
     }
 
     @Override
-    public void onFailure(Integer integer, String s) {
-        listener.activity.showToast(s);
+    public void onFailure(Integer errorCode, String message) {
+        listener.activity.showToast(message);
         listener.activity.user.setAvatar(oldAvatar);
     }
 }

@@ -14,12 +14,12 @@ class PersonNickCallback implements LoadListener {
     @Override
     public void onSuccess(final Integer code, final String message) {
         listener.activity.tvNick.setText(listener.activity.user.getNick());
-        listener.activity.nickHelper.dismiss();
+        listener.activity.nickDialog.dismiss();
     }
 
     @Override
     public void onFailure(final Integer code, final String message) {
         listener.activity.user.setNick(oldNick);
-        listener.activity.nickHelper.dismiss();
+        listener.activity.nickDialog.dismiss();
     }
 }

@@ -36,9 +36,9 @@ public class PersonSettingsActivity extends BaseActivity {
     TextView tvSex;
     @Bind(R.id.tv_points)
     TextView tvPoints;
-    private PhotoDialog avatarHelper;
-    private SexDialog sexHelper;
-    InputDialog nickHelper;
+    private PhotoDialog photoDialog;
+    private SexDialog sexDialog;
+    InputDialog nickDialog;
 
     User user;
 
@@ -50,9 +50,9 @@ public class PersonSettingsActivity extends BaseActivity {
         ActionBarUtils.showActionBar(this, getString(R.string.title_person_set),
                 true);
         user = UserManager.getCurrentUser();
-        avatarHelper = new PhotoDialog(this);
-        sexHelper = new SexDialog(this);
-        nickHelper = new InputDialog(this, new PersonNickListener(this));
+        photoDialog = new PhotoDialog(this);
+        sexDialog = new SexDialog(this);
+        nickDialog = new InputDialog(this, new PersonNickListener(this));
         refreshView();
     }
 
@@ -83,16 +83,16 @@ public class PersonSettingsActivity extends BaseActivity {
         tvPoints.setText(points == null ? "" : String.valueOf(points));
     }
 
-    final void updateProfile(String nick, String sex, String avatar) {
-        UploadManager.updateProfile(nick, sex, avatar, new PersonAvatarListener(this, avatar));
+    final void uploadAvatar(String filePath, String upToken, String key) {
+        UploadManager.updateProfile(filePath, upToken, key, new PersonAvatarListener(this, key));
     }
 
     public void changeAvatar(View view) {
-        avatarHelper.show();
+        photoDialog.show();
     }
 
     public void changeNick(View view) {
-        nickHelper.show();
+        nickDialog.show();
     }
 
     public void changePhone(View view) {
@@ -100,7 +100,7 @@ public class PersonSettingsActivity extends BaseActivity {
     }
 
     public void changeSex(View view) {
-        sexHelper.show();
+        sexDialog.show();
     }
 
     @Override
@@ -108,14 +108,14 @@ public class PersonSettingsActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 0:
-                    avatarHelper.handlePickedImage(data.getData());
+                    photoDialog.handlePickedImage(data.getData());
                     break;
                 case 1:
-                    avatarHelper.cropCapturedImage();
+                    photoDialog.cropCapturedImage();
                     break;
                 case 2:
-                    avatarHelper.dismiss();
-                    String imagePath = avatarHelper.getCroppedPath(data);
+                    photoDialog.dismiss();
+                    String imagePath = photoDialog.getCroppedPath(data);
                     if (!TextUtils.isEmpty(imagePath)) {
                         UploadManager.requestUploadUrl(new AvatarUrlCallback(this, imagePath));
                     }

@@ -10,12 +10,12 @@ class PersonSettingsCallback implements LoadListener {
     }
 
     @Override
-    public void onSuccess(final Integer integer, final String s) {
+    public void onSuccess(final Integer count, final String message) {
         activity.refreshPoints();
     }
 
     @Override
-    public void onFailure(final Integer integer, final String s) {
+    public void onFailure(final Integer code, final String message) {
 
     }
 }
