@@ -13,7 +13,7 @@ class PasswordResetResultCallback implements LoadListener {
 
     @Override
     public void onSuccess(final Integer code, final String message) {
-        if (activity.sessionManager.getHasSignIn() == 1) {
+        if (activity.sessionState.getHasSignIn() == 1) {
             HttpHelper.setSessionCallback(new PasswordResetSignOutTask(this));
             UserManager.signIn(new PasswordResetSignInCallback(this));
         }

@@ -39,7 +39,7 @@ public class PasswordResettingActivity extends BaseActivity {
 
     private boolean isResetting;
     private String verifyCode;
-    SafetyState sessionManager = SafetyState.getInstance();
+    SafetyState sessionState = SafetyState.getInstance();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,10 +12,10 @@ import com.talsatia.safety.common.SafetyState;
 
 public class WelcomeActivity extends BaseActivity {
 
-    SafetyState settings = SafetyState.getInstance();
+    SafetyState sessionState = SafetyState.getInstance();
 
     final void redirect() {
-        if (settings.getHasSignIn() == 1) {
+        if (sessionState.getHasSignIn() == 1) {
             openActivity(SignInActivity.class);
         } else {
             SafetySettings safetySettings = SafetySettings.getInstance();
@@ -35,7 +35,7 @@ public class WelcomeActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.welcome);
-        if (settings.getHasSignIn() == 0) {
+        if (sessionState.getHasSignIn() == 0) {
             openActivity(MainActivity.class);
             finish();
         } else if (!UserManager.loadLocalUser()) {

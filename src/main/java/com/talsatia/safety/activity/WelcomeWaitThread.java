@@ -1,7 +1,7 @@
 package com.talsatia.safety.activity;
 
 /**
- * Polls every 100 ms until the settings status leaves 2, then redirects.
+ * Polls every 100 ms until the sign-in state leaves 2, then redirects.
  */
 class WelcomeWaitThread extends Thread{
     final WelcomeActivity activity;
@@ -20,7 +20,7 @@ class WelcomeWaitThread extends Thread{
                 // An interrupt does not end the loop; polling goes on until the status changes.
                 e.printStackTrace();
             }
-            if(activity.settings.getHasSignIn()!=2) {
+            if(activity.sessionState.getHasSignIn()!=2) {
                 end = true;
             }
         }
