@@ -59,7 +59,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 
 	boolean loading = false;
 
-	boolean autoScroll = true;
+	boolean hasMoreHistory = true;
 
 	// 列表聊天记录
 	@Bind(R.id.lv_chat_messages)
@@ -237,7 +237,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		}
 
 		// Flip last, after the switch has read the old state.
-		operateIV.setDoing(operateIV.isDoing() ? false : true);
+		operateIV.setDoing(!operateIV.isDoing());
 	}
 
 	public ListView getMessageList() {
@@ -294,7 +294,6 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 			etChatInput.setText("");
 			MessageNotifier
 					.notifyMessageSent(String.valueOf(mContact.getContactUserId()));
-			;
 			setResult(RESULT_OK);
 		}
 	}
@@ -373,7 +372,6 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		adapter.refresh();
 		MessageNotifier.notifyMessageSent(String.valueOf(mContact
 				.getContactUserId()));
-		;
 		// The add button is active here, so this tap closes its panel.
 		onClick(coIVChatAdd);
 		setResult(RESULT_OK);
@@ -390,7 +388,6 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		adapter.refresh();
 		MessageNotifier.notifyMessageSent(String.valueOf(mContact
 				.getContactUserId()));
-		;
 		// Closes the add panel as after an image send.
 		onClick(coIVChatAdd);
 		setResult(RESULT_OK);

@@ -17,14 +17,14 @@ class LoadMoreMsgRunnable implements Runnable {
     @Override
     public void run() {
         // Loads only when the list is at the top, nothing is loading and more history may exist.
-        if (activity.lvChatMsg.getFirstVisiblePosition() == 0 && !activity.loading && activity.autoScroll) {
+        if (activity.lvChatMsg.getFirstVisiblePosition() == 0 && !activity.loading && activity.hasMoreHistory) {
             // 如果第一个可见元素是0，说明已经在最顶部，加载更多消息
             List messages;
             try {
                 // 20 is the page size; the check below compares against it.
                 messages = activity.conversation.loadMoreMsgFromDB(activity.conversation.getAllMessages().get(0).getMsgId(), 20);
             } catch (Exception e1) {
-                // On error the spinner is stopped, and loading and autoScroll are left unchanged.
+                // On error the spinner is stopped, and loading and hasMoreHistory are left unchanged.
                 activity.srlChatMsg.setRefreshing(false);
                 return;
             }
@@ -34,10 +34,10 @@ class LoadMoreMsgRunnable implements Runnable {
                 activity.adapter.refreshItem(messages.size() - 1);
                 // A short page means the history is used up, so later pulls only show the toast.
                 if (messages.size() != 20) {
-                    activity.autoScroll = false;
+                    activity.hasMoreHistory = false;
                 }
             } else {
-                activity.autoScroll = false;
+                activity.hasMoreHistory = false;
             }
             activity.loading = false;
         } else {
