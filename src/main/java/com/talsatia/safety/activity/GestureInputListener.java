@@ -28,8 +28,8 @@ class GestureInputListener implements GestureCallback {
                 }
             }
         } else {  // 设置新的密码
-            if (activity.gestureFlag) {         // 第二次设置手势密码
-                if (activity.gesture.equals(result)) {
+            if (activity.firstGestureDrawn) {         // 第二次设置手势密码
+                if (activity.firstGesture.equals(result)) {
                     activity.showToast((activity.from == 0) ?
                             R.string.set_success : R.string.repwd_success);
 
@@ -38,12 +38,12 @@ class GestureInputListener implements GestureCallback {
                     activity.exitSetting();
                 } else {
                     activity.showToast(R.string.pwd_not_the_same);
-                    activity.gestureFlag = false;
+                    activity.firstGestureDrawn = false;
                     activity.showSetTips();
                 }
             } else {                            // 第一次设置手势密码
-                activity.gesture = result;      // 记住第一次手势
-                activity.gestureFlag = true;    // 下次进入到重设流程
+                activity.firstGesture = result;      // 记住第一次手势
+                activity.firstGestureDrawn = true;    // 下次进入到重设流程
                 activity.showGestureTips(result);
             }
         }

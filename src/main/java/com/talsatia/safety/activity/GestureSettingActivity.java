@@ -29,8 +29,8 @@ public class GestureSettingActivity extends BaseActivity {
 
     SafetySettings settings;
     int from;
-    boolean gestureFlag;
-    String gesture;
+    boolean firstGestureDrawn;
+    String firstGesture;
     boolean isNew = false;
 
     final void showSetTips() {
