@@ -11,10 +11,10 @@ class SmsVerifyNextCallback implements LoadListener {
     final UserVerify verify;
 
     SmsVerifyNextCallback(
-            final SMSVerifyActivity outer,
+            final SMSVerifyActivity activity,
             final int fromType,
             final UserVerify verify) {
-        this.activity = outer;
+        this.activity = activity;
         this.fromType = fromType;
         this.verify = verify;
     }

@@ -4,21 +4,21 @@ import com.talsatia.safety.R;
 import com.talsatia.safety.account.DangerCallback;
 
 class VerifyCallback implements DangerCallback {
-    final GestureConfirmListener outer;
+    final GestureConfirmListener listener;
 
-    VerifyCallback(GestureConfirmListener outer) {
-        this.outer = outer;
+    VerifyCallback(GestureConfirmListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onSuccess() {
-        outer.activity.showToast(R.string.remove_danger_success);
-        outer.activity.countDownTimer.cancel();
-        outer.activity.finish();
+        listener.activity.showToast(R.string.remove_danger_success);
+        listener.activity.countDownTimer.cancel();
+        listener.activity.finish();
     }
 
     @Override
     public void onFailure() {
-        outer.activity.showToast(R.string.failure);
+        listener.activity.showToast(R.string.failure);
     }
 }
