@@ -14,7 +14,7 @@ class PasswordResetResultCallback implements LoadListener {
     @Override
     public void onSuccess(final Integer code, final String message) {
         if (activity.sessionState.getHasSignIn() == 1) {
-            HttpHelper.setSessionCallback(new PasswordResetSignOutTask(this));
+            HttpHelper.setSessionCallback(new PasswordResetSignInTimeout(this));
             UserManager.signIn(new PasswordResetSignInCallback(this));
         }
         activity.finish();

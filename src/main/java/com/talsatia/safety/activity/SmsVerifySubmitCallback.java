@@ -14,7 +14,7 @@ class SmsVerifySubmitCallback implements LoadListener {
     @Override
     public void onSuccess(final Integer count, final String message) {
         // 验证成功后重新登录
-        HttpHelper.setSessionCallback(new SmsVerifySignOutTask(this));
+        HttpHelper.setSessionCallback(new SmsVerifySignInTimeout(this));
         UserManager.signIn(
                 new SmsVerifySignInCallback(this)
         );

@@ -2,10 +2,10 @@ package com.talsatia.safety.activity;
 
 import com.talsatia.commonlib.http.TimeoutCallback;
 
-class SmsVerifySignOutTask implements TimeoutCallback {
+class SmsVerifySignInTimeout implements TimeoutCallback {
     final SmsVerifySubmitCallback callback;
 
-    SmsVerifySignOutTask(final SmsVerifySubmitCallback listener) {
+    SmsVerifySignInTimeout(final SmsVerifySubmitCallback listener) {
         this.callback = listener;
     }
 

@@ -2,10 +2,10 @@ package com.talsatia.safety.activity;
 
 import com.talsatia.commonlib.http.TimeoutCallback;
 
-class PasswordResetSignOutTask implements TimeoutCallback {
+class PasswordResetSignInTimeout implements TimeoutCallback {
     final PasswordResetResultCallback callback;
 
-    PasswordResetSignOutTask(final PasswordResetResultCallback listener) {
+    PasswordResetSignInTimeout(final PasswordResetResultCallback listener) {
         this.callback = listener;
     }
 
