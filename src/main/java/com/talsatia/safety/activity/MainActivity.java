@@ -37,6 +37,7 @@ import com.talsatia.safety.util.AvatarLoader;
 import com.talsatia.safety.util.AvatarSizeHelper;
 
 import net.simonvt.menudrawer.MenuDrawer;
+import net.simonvt.menudrawer.Position;
 
 /**
  * Home screen with three tabs (safety, care, defend), a left menu drawer, and a custom action-bar
@@ -45,7 +46,7 @@ import net.simonvt.menudrawer.MenuDrawer;
 public class MainActivity extends BaseActivity implements TabHost.OnTabChangeListener {
     @Bind(R.id.ftabhost)
     StateSavedFragmentTabHost fthFrags;
-    private net.simonvt.menudrawer.MenuDrawer menuDrawer;
+    private MenuDrawer menuDrawer;
     private MessageFragment messageFragment;
 
     private CircleImageView avatarView;
@@ -115,10 +116,10 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
 
         // The drawer wraps the content, so the layout is set through menuDrawer. ButterKnife.bind
         // must come after this point so the tab host exists.
-        menuDrawer = net.simonvt.menudrawer.MenuDrawer.attach(this, net.simonvt.menudrawer.MenuDrawer.Type.OVERLAY, net.simonvt.menudrawer.Position.LEFT, 1);
+        menuDrawer = MenuDrawer.attach(this, MenuDrawer.Type.OVERLAY, Position.LEFT, MenuDrawer.MENU_DRAG_WINDOW);
         menuDrawer.setContentView(R.layout.activity_container);
         menuDrawer.setMenuView(R.layout.navlist);
-        menuDrawer.setTouchMode(net.simonvt.menudrawer.MenuDrawer.TOUCH_MODE_FULLSCREEN);
+        menuDrawer.setTouchMode(MenuDrawer.TOUCH_MODE_FULLSCREEN);
         menuDrawer.setMenuSize(AvatarSizeHelper.getMenuSize());
 
         ActivityStack.finishOthers(this);
