@@ -106,7 +106,7 @@ public class MapActivity extends BaseActivity {
             finish();
         else {
             String trailId = trail.getTrailId();
-            refreshTimer = new MapLocationTimer(this, 2147483647L,
+            refreshTimer = new MapLocationTimer(this, Integer.MAX_VALUE,
                     SafetySettings.getInstance().getLocMinTime() * 1000L, trailId);
             showTrailPoints(LocationRepository.getCachedLocations(trailId));
             loadTrail(trailId, true);
