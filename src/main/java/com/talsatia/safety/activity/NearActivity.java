@@ -85,11 +85,6 @@ public class NearActivity extends BaseActivity {
         ivNear.setImageMatrix(matrix);
     }
 
-    @Override
-    protected void onStart() {
-        super.onStart();
-    }
-
     void updateTabs(int selectedType) {
         tvPolice.setBackgroundColor(selectedType == 0 ? resources.getColor(R.color.near_tab_bg_selected)
                 : resources.getColor(R.color.near_tab_bg_normal));
