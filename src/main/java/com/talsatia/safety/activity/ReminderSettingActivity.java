@@ -91,16 +91,14 @@ public class ReminderSettingActivity extends BaseActivity implements View.OnClic
             // Accepts only valid positions; -1 is the default for a missing extra. With 5 names,
             // 0..4 pass and 5 is dropped.
             if (selectedItem >= 0 && selectedItem <= SafetySettings.dangerTypeNames.length - 1) {
-                SafetySettings s = settings;
-
                 // Codes match those set in onClick: 1 is chat, 2 is danger. Another code stores
                 // nothing but still refreshes.
                 switch (requestCode) {
                     case 1:
-                        s.setReminderChatSoundIndex(selectedItem);
+                        settings.setReminderChatSoundIndex(selectedItem);
                         break;
                     case 2:
-                        s.setReminderDangerSoundIndex(selectedItem);
+                        settings.setReminderDangerSoundIndex(selectedItem);
                         break;
                 }
 
