@@ -124,10 +124,10 @@ public class TrailsActivity extends BaseActivity implements XListViewListener {
 
         lvTrails.setXListViewListener(this);
 
-        adapter = new TrailAdapter(TrailsActivity.this, R.layout.listitem_trail, trails);
+        adapter = new TrailAdapter(this, R.layout.listitem_trail, trails);
 
         lvTrails.setAdapter(adapter);
-        lvTrails.setOnItemClickListener(new TrailsItemClickListener(TrailsActivity.this));
+        lvTrails.setOnItemClickListener(new TrailsItemClickListener(this));
     }
 
     @Override
