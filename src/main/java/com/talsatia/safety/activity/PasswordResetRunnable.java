@@ -3,9 +3,9 @@ package com.talsatia.safety.activity;
 import com.talsatia.safety.R;
 
 class PasswordResetRunnable implements Runnable {
-    final PasswordResetCallback listener;
+    final PasswordResetTimeoutCallback listener;
 
-    PasswordResetRunnable(final PasswordResetCallback listener) {
+    PasswordResetRunnable(final PasswordResetTimeoutCallback listener) {
         this.listener = listener;
     }
 

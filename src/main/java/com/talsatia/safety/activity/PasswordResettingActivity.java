@@ -84,7 +84,7 @@ public class PasswordResettingActivity extends BaseActivity {
         user.setUserPassword(pwd1);
         String curPwd = isResetting ? verifyCode : hashedPwd0;
         UserManager.encryptPassword();
-        HttpHelper.setSessionCallback(new PasswordResetCallback(this));
+        HttpHelper.setSessionCallback(new PasswordResetTimeoutCallback(this));
         UserManager.submitUserInfo(new PasswordResetResultCallback(this), method, key,
                 curPwd);
     }

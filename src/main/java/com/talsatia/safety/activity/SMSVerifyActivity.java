@@ -78,7 +78,7 @@ public class SMSVerifyActivity extends BaseActivity {
         switch (source) {
             case 1: {
                 // The session callback is installed before the sync request starts.
-                HttpHelper.setSessionCallback(new SmsVerifyCallback(this));
+                HttpHelper.setSessionCallback(new SmsVerifyTimeoutCallback(this));
                 UserManager.syncUser(new SmsVerifySubmitCallback(this));
                 break;
             }

@@ -96,7 +96,7 @@ public class SignInActivity extends BaseActivity {
         UserManager.encryptPassword();
 
         // The session callback is installed before the sign-in request starts.
-        HttpHelper.setSessionCallback(new SignInCallback(this));
+        HttpHelper.setSessionCallback(new SignInTimeoutCallback(this));
 
         UserManager.signIn(new SignInResultListener(this));
     }

@@ -6,9 +6,9 @@ import com.talsatia.safety.R;
  * Shows the sign-in error message on the UI thread.
  */
 class SignInErrorToast implements Runnable {
-    final SignInCallback callback;
+    final SignInTimeoutCallback callback;
 
-    SignInErrorToast(SignInCallback callback) {
+    SignInErrorToast(SignInTimeoutCallback callback) {
         this.callback = callback;
     }
 

@@ -3,9 +3,9 @@ package com.talsatia.safety.activity;
 import com.talsatia.safety.R;
 
 class SmsVerifyRunnable implements Runnable {
-    final SmsVerifyCallback listener;
+    final SmsVerifyTimeoutCallback listener;
 
-    SmsVerifyRunnable(final SmsVerifyCallback listener) {
+    SmsVerifyRunnable(final SmsVerifyTimeoutCallback listener) {
         this.listener = listener;
     }
 

@@ -35,7 +35,7 @@ public class UserActivity extends BaseActivity {
             UserManager.getCurrentUser().setUserName(userName);
             final int userRole = (fromType == 1) ? 1 : 2;
 
-            HttpHelper.setSessionCallback(new UserCallback(this));
+            HttpHelper.setSessionCallback(new UserTimeoutCallback(this));
 
             UserManager.checkUserName(new UserResultListener(this, userName), userRole);
         }

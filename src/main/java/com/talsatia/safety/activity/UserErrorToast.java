@@ -6,9 +6,9 @@ import com.talsatia.safety.R;
  * Shows the user-screen error message on the UI thread.
  */
 class UserErrorToast implements Runnable {
-    final UserCallback callback;
+    final UserTimeoutCallback callback;
 
-    UserErrorToast(UserCallback callback) {
+    UserErrorToast(UserTimeoutCallback callback) {
         this.callback = callback;
     }
 

@@ -2,10 +2,10 @@ package com.talsatia.safety.activity;
 
 import com.talsatia.commonlib.http.TimeoutCallback;
 
-class PasswordResetCallback implements TimeoutCallback {
+class PasswordResetTimeoutCallback implements TimeoutCallback {
     final PasswordResettingActivity activity;
 
-    PasswordResetCallback(final PasswordResettingActivity activity) {
+    PasswordResetTimeoutCallback(final PasswordResettingActivity activity) {
         this.activity = activity;
     }
 

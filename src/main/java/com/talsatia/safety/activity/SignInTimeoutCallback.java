@@ -5,11 +5,11 @@ import com.talsatia.commonlib.http.TimeoutCallback;
 /**
  * Turns a sign-in timeout into an error toast.
  */
-class SignInCallback implements TimeoutCallback {
+class SignInTimeoutCallback implements TimeoutCallback {
 
     final SignInActivity activity;
 
-    SignInCallback(SignInActivity activity) {
+    SignInTimeoutCallback(SignInActivity activity) {
         this.activity = activity;
     }
 

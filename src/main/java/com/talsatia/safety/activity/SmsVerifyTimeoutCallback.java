@@ -2,10 +2,10 @@ package com.talsatia.safety.activity;
 
 import com.talsatia.commonlib.http.TimeoutCallback;
 
-class SmsVerifyCallback implements TimeoutCallback {
+class SmsVerifyTimeoutCallback implements TimeoutCallback {
     final SMSVerifyActivity activity;
 
-    SmsVerifyCallback(final SMSVerifyActivity activity) {
+    SmsVerifyTimeoutCallback(final SMSVerifyActivity activity) {
         this.activity = activity;
     }
 

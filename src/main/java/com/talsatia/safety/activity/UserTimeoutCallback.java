@@ -5,10 +5,10 @@ import com.talsatia.commonlib.http.TimeoutCallback;
 /**
  * Turns a timeout on the user screen into an error toast.
  */
-class UserCallback implements TimeoutCallback {
+class UserTimeoutCallback implements TimeoutCallback {
     final UserActivity activity;
 
-    UserCallback(UserActivity activity) {
+    UserTimeoutCallback(UserActivity activity) {
         this.activity = activity;
     }
 
