@@ -14,9 +14,9 @@ class GestureCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         //更新显示
-        activity.tvCountDown.setText(String.valueOf(l / 1000));
+        activity.tvCountDown.setText(String.valueOf(millisUntilFinished / 1000));
     }
 
     @Override

@@ -19,8 +19,8 @@ class SmsCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
-        activity.btnGetVerC.setText(String.valueOf(l / 1000));
+    public void onTick(long millisUntilFinished) {
+        activity.btnGetVerC.setText(String.valueOf(millisUntilFinished / 1000));
         activity.btnGetVerC.setEnabled(false);
     }
 }
