@@ -61,9 +61,9 @@ public class SMSVerifyActivity extends BaseActivity {
     public void next(View v) {
         // A null return means the input was rejected and already reported, so nothing more is
         // done.
-        String vc = InputValidator.validateInput(this, etVerifyCode, 4);
+        String code = InputValidator.validateInput(this, etVerifyCode, 4);
 
-        if (vc == null) {
+        if (code == null) {
             return;
         }
 
@@ -72,7 +72,7 @@ public class SMSVerifyActivity extends BaseActivity {
 
         user.setSex(0);
 
-        user.setUserPassword(vc);
+        user.setUserPassword(code);
 
         // Any source other than 1, 3 or 5 does nothing here.
         switch (source) {
