@@ -42,7 +42,7 @@ final class ContactInsertListener implements LoadListener {
                     // phone unprefixed.
                     code = "+" + code;
                 }
-                ((ContactsEditActivity) activity).showConfirm(code + contact.getContactPhone());
+                ((ContactsEditActivity) activity).confirmInvite(code + contact.getContactPhone());
             }
         }
         if (listener != null) {

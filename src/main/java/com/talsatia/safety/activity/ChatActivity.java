@@ -59,7 +59,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 
 	boolean loading = false;
 
-	boolean autoScroll = true;
+	boolean hasMoreHistory = true;
 
 	// 列表聊天记录
 	@Bind(R.id.lv_chat_messages)
@@ -112,7 +112,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903067);
+		setContentView(R.layout.activity_chat);
 		ButterKnife.bind(this);
 		mContact = (Contact) getIntent().getSerializableExtra("contact");
 		// Without a contact nothing can be keyed, so the screen closes before any setup.
@@ -125,7 +125,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		conversation = EMChatManager.getInstance().getConversationByType(
 				contactId, EMConversationType.Chat);
 		ActionBarUtils.showActionBar(this, mContact.getShowName(), true,
-				2130837592, new ChatContactClickListener(this));
+				R.drawable.ic_chat_contact, new ChatContactClickListener(this));
 		dialog = new PhotoDialog(this);
 
 		setupList();
@@ -187,16 +187,16 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		llChatAdd.setVisibility(View.GONE);
 		llChatFaces.setVisibility(View.GONE);
 		btnSendVoice.setVisibility(View.GONE);
-		coIVChatFace.setImageResource(2130837593);
-		coIVChatAdd.setImageResource(2130837589);
-		coIVChatMic.setImageResource(2130837597);
+		coIVChatFace.setImageResource(R.drawable.ic_chat_face);
+		coIVChatAdd.setImageResource(R.drawable.ic_chat_add);
+		coIVChatMic.setImageResource(R.drawable.ic_chat_mic);
 
 		// Only the three ChatOperateIV buttons are registered here, so the cast holds.
 		ChatOperateIV operateIV = (ChatOperateIV) v;
 		if (operateIV.isDoing()) {
 			showInput();
 		} else {
-			operateIV.setImageResource(2130837595);
+			operateIV.setImageResource(R.drawable.ic_chat_keyboard);
 		}
 
 		// isDoing() still holds the state before this tap, so false means the panel is being
@@ -237,7 +237,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		}
 
 		// Flip last, after the switch has read the old state.
-		operateIV.setDoing(operateIV.isDoing() ? false : true);
+		operateIV.setDoing(!operateIV.isDoing());
 	}
 
 	public ListView getMessageList() {
@@ -294,7 +294,6 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 			etChatInput.setText("");
 			MessageNotifier
 					.notifyMessageSent(String.valueOf(mContact.getContactUserId()));
-			;
 			setResult(RESULT_OK);
 		}
 	}
@@ -373,7 +372,6 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		adapter.refresh();
 		MessageNotifier.notifyMessageSent(String.valueOf(mContact
 				.getContactUserId()));
-		;
 		// The add button is active here, so this tap closes its panel.
 		onClick(coIVChatAdd);
 		setResult(RESULT_OK);
@@ -390,7 +388,6 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 		adapter.refresh();
 		MessageNotifier.notifyMessageSent(String.valueOf(mContact
 				.getContactUserId()));
-		;
 		// Closes the add panel as after an image send.
 		onClick(coIVChatAdd);
 		setResult(RESULT_OK);

@@ -13,8 +13,8 @@ class PasswordResetResultCallback implements LoadListener {
 
     @Override
     public void onSuccess(final Integer code, final String message) {
-        if (activity.sessionManager.getHasSignIn() == 1) {
-            HttpHelper.setSessionCallback(new PasswordResetSignOutTask(this));
+        if (activity.sessionState.getHasSignIn() == 1) {
+            HttpHelper.setSessionCallback(new PasswordResetSignInTimeout(this));
             UserManager.signIn(new PasswordResetSignInCallback(this));
         }
         activity.finish();

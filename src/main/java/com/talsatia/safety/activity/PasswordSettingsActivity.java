@@ -4,30 +4,31 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.talsatia.commonlib.activity.BaseActivity;
+import com.talsatia.safety.R;
 import com.talsatia.safety.dialog.PasswordDialog;
 import com.talsatia.safety.dialog.SettingsDialog;
 import com.talsatia.safety.util.ActionBarUtils;
 
 public class PasswordSettingsActivity extends BaseActivity {
 
-    private PasswordDialog passwordHelper;
-    private SettingsDialog gestureHelper;
+    private PasswordDialog passwordDialog;
+    private SettingsDialog gestureDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903078);
-        ActionBarUtils.showActionBar(this, getString(2131034280), true);
-        passwordHelper = new PasswordDialog(this);
-        gestureHelper = new SettingsDialog(this);
+        setContentView(R.layout.activity_pwd_sets);
+        ActionBarUtils.showActionBar(this, getString(R.string.title_password_set), true);
+        passwordDialog = new PasswordDialog(this);
+        gestureDialog = new SettingsDialog(this);
     }
 
     public void changePassword(View view) {
-        passwordHelper.show();
+        passwordDialog.show();
     }
 
     public void changeGesture(View view) {
-        gestureHelper.show();
+        gestureDialog.show();
     }
 
 

@@ -1,17 +1,19 @@
 package com.talsatia.safety.activity;
 
+import com.talsatia.safety.R;
+
 /**
  * Shows the sign-in error message on the UI thread.
  */
 class SignInErrorToast implements Runnable {
-    final SignInCallback callback;
+    final SignInTimeoutCallback callback;
 
-    SignInErrorToast(SignInCallback callback) {
+    SignInErrorToast(SignInTimeoutCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.activity.showToast(2131034236);
+        callback.activity.showToast(R.string.tips_connect_failed);
     }
 }

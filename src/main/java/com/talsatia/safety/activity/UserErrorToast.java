@@ -1,18 +1,20 @@
 package com.talsatia.safety.activity;
 
+import com.talsatia.safety.R;
+
 /**
  * Shows the user-screen error message on the UI thread.
  */
 class UserErrorToast implements Runnable {
-    final UserCallback callback;
+    final UserTimeoutCallback callback;
 
-    UserErrorToast(UserCallback callback) {
+    UserErrorToast(UserTimeoutCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
         // This is the same string resource the sign-in timeout shows.
-        callback.activity.showToast(2131034236);
+        callback.activity.showToast(R.string.tips_connect_failed);
     }
 }

@@ -1,15 +1,16 @@
 package com.talsatia.safety.activity;
 
+import com.talsatia.safety.R;
 import com.talsatia.safety.account.ContactDao;
 import com.talsatia.safety.util.ConfirmCallback;
 
 /**
  * Saves the edited contact order after confirmation.
  */
-class ContactsDeleteCallback extends ConfirmCallback {
+class ContactsOrderSaveCallback extends ConfirmCallback {
     final ContactsEditActivity activity;
 
-    ContactsDeleteCallback(ContactsEditActivity activity) {
+    ContactsOrderSaveCallback(ContactsEditActivity activity) {
         this.activity = activity;
     }
 
@@ -17,7 +18,7 @@ class ContactsDeleteCallback extends ConfirmCallback {
     public void onConfirm() {
         if (activity.offline) {
             //禁止编辑的情况下弹出错误信息
-            activity.showToast(2131034236);
+            activity.showToast(R.string.tips_connect_failed);
             // Reloading throws away the local edits when editing is disabled.
             activity.loadContacts();
         } else {
@@ -25,7 +26,7 @@ class ContactsDeleteCallback extends ConfirmCallback {
             if(activity.contacts.size()==0) {
                 return;
             }
-            ContactDao.syncContactOrder(activity.contacts, new ContactsDeleteResultListener(this));
+            ContactDao.syncContactOrder(activity.contacts, new ContactsOrderSaveResultListener(this));
             // The adapter is refreshed from the local list at once, without waiting for the sync
             // result.
             activity.adapter.clear();
