@@ -11,9 +11,9 @@ import com.talsatia.safety.bean.Contact;
 class ContactClickListener implements View.OnClickListener {
 
     final Contact contact;
-    final ContactGridAdapter$ViewHolder holder;
+    final ContactGridViewHolder holder;
 
-    ContactClickListener(ContactGridAdapter$ViewHolder holder, Contact contact) {
+    ContactClickListener(ContactGridViewHolder holder, Contact contact) {
         this.holder = holder;
         this.contact = contact;
     }

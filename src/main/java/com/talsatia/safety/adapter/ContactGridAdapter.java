@@ -45,9 +45,9 @@ public class ContactGridAdapter extends BaseDynamicGridAdapter {
             convertView = View.inflate(activity, 0x7f030049, null);
         }
         // The holder lives in the row's tag, so binding runs once per inflated view.
-        ContactGridAdapter$ViewHolder viewHolder = (ContactGridAdapter$ViewHolder) convertView.getTag();
+        ContactGridViewHolder viewHolder = (ContactGridViewHolder) convertView.getTag();
         if (viewHolder == null) {
-            viewHolder = new ContactGridAdapter$ViewHolder(this, convertView);
+            viewHolder = new ContactGridViewHolder(this, convertView);
             convertView.setTag(viewHolder);
         }
         viewHolder.bindContact((Contact)getItem(position), editMode);

@@ -33,9 +33,9 @@ public class ContactMessageAdapter extends ArrayAdapter {
         }
         // The holder is cached in the row's tag so ButterKnife binds once per inflated view, not
         // once per position.
-        ContactMessageAdapter$ViewHolder viewHolder = (ContactMessageAdapter$ViewHolder) convertView.getTag();
+        ContactMessageViewHolder viewHolder = (ContactMessageViewHolder) convertView.getTag();
         if (viewHolder == null) {
-            viewHolder = new ContactMessageAdapter$ViewHolder(convertView);
+            viewHolder = new ContactMessageViewHolder(convertView);
             convertView.setTag(viewHolder);
         }
         ContactMessage message = (ContactMessage) getItem(position);

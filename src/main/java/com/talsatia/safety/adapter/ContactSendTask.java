@@ -11,10 +11,10 @@ import com.talsatia.safety.util.ConfirmCallback;
  */
 class ContactSendTask extends ConfirmCallback {
 
-    final ContactGridAdapter$ViewHolder holder;
+    final ContactGridViewHolder holder;
     final Contact contact;
 
-    ContactSendTask(ContactGridAdapter$ViewHolder holder, Contact contact) {
+    ContactSendTask(ContactGridViewHolder holder, Contact contact) {
         this.holder = holder;
         this.contact = contact;
     }

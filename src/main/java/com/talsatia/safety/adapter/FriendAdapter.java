@@ -57,9 +57,9 @@ public class FriendAdapter extends ArrayAdapter implements SectionIndexer {
 		if (convertView == null) {
 			convertView = View.inflate(context, layoutId, null);
 		}
-		FriendAdapter$ViewHolder viewHolder = (FriendAdapter$ViewHolder) convertView.getTag();
+		FriendViewHolder viewHolder = (FriendViewHolder) convertView.getTag();
 		if (viewHolder == null) {
-			viewHolder = new FriendAdapter$ViewHolder(this, convertView);
+			viewHolder = new FriendViewHolder(this, convertView);
 			convertView.setTag(viewHolder);
 		}
 		

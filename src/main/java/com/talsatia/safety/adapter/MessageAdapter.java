@@ -51,9 +51,9 @@ public class MessageAdapter extends ArrayAdapter {
 			convertView = View.inflate(activity, layoutId, null);
 		}
 		// The holder is cached in the row's tag so binding happens once per inflated view.
-		MessageAdapter$ViewHolder viewHolder = (MessageAdapter$ViewHolder) convertView.getTag();
+		MessageViewHolder viewHolder = (MessageViewHolder) convertView.getTag();
 		if (viewHolder == null) {
-			viewHolder = new MessageAdapter$ViewHolder(convertView);
+			viewHolder = new MessageViewHolder(convertView);
 			convertView.setTag(viewHolder);
 		}
 

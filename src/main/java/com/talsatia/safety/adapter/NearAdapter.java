@@ -33,9 +33,9 @@ public class NearAdapter extends ArrayAdapter {
             convertView = View.inflate(this.context, this.layoutId, null);
         }
         // The holder is cached in the row's tag so views are bound once per inflated row.
-        NearAdapter$ViewHolder viewHolder = (NearAdapter$ViewHolder) convertView.getTag();
+        NearViewHolder viewHolder = (NearViewHolder) convertView.getTag();
         if (viewHolder == null) {
-            viewHolder = new NearAdapter$ViewHolder(convertView);
+            viewHolder = new NearViewHolder(convertView);
             convertView.setTag(viewHolder);
         }
         Near near = (Near) getItem(position);

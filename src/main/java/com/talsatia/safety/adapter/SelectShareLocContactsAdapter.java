@@ -32,9 +32,9 @@ public class SelectShareLocContactsAdapter extends ArrayAdapter {
             convertView = View.inflate(activity, layoutId, null);
         }
 
-        SelectShareLocContactsAdapter$ViewHolder holder = (SelectShareLocContactsAdapter$ViewHolder) convertView.getTag();
+        SelectShareLocContactsViewHolder holder = (SelectShareLocContactsViewHolder) convertView.getTag();
         if (holder == null) {
-            holder = new SelectShareLocContactsAdapter$ViewHolder(convertView);
+            holder = new SelectShareLocContactsViewHolder(convertView);
             convertView.setTag(holder);
         }
 

@@ -38,9 +38,9 @@ public class SelectSoundAdapter extends ArrayAdapter {
             convertView = View.inflate(context, layoutId, null);
         }
 
-        SelectSoundAdapter$ViewHolder holder = (SelectSoundAdapter$ViewHolder) convertView.getTag();
+        SelectSoundViewHolder holder = (SelectSoundViewHolder) convertView.getTag();
         if (holder == null) {
-            holder = new SelectSoundAdapter$ViewHolder(convertView);
+            holder = new SelectSoundViewHolder(convertView);
             convertView.setTag(holder);
         }
 

@@ -33,9 +33,9 @@ public class TrailAdapter extends ArrayAdapter {
             convertView = View.inflate(context, layoutId, null);
         }
 
-        TrailAdapter$ViewHolder holder = (TrailAdapter$ViewHolder) convertView.getTag();
+        TrailViewHolder holder = (TrailViewHolder) convertView.getTag();
         if (holder == null) {
-            holder = new TrailAdapter$ViewHolder(convertView);
+            holder = new TrailViewHolder(convertView);
             convertView.setTag(holder);
         }
 

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-class ContactMessageAdapter$ViewHolder
+class ContactMessageViewHolder
 {
 
-    ContactMessageAdapter$ViewHolder(View view)
+    ContactMessageViewHolder(View view)
     {
         ButterKnife.bind(this, view);
     }

@@ -18,11 +18,11 @@ import com.talsatia.safety.util.AvatarSizeHelper;
 // Referenced classes of package com.talsatia.safety.adapter:
 //            ContactGridAdapter, ContactSendTask, ContactClickListener
 
-class ContactGridAdapter$ViewHolder
+class ContactGridViewHolder
 {
     final ContactGridAdapter adapter;
 
-    ContactGridAdapter$ViewHolder(ContactGridAdapter contactgridadapter, View view)
+    ContactGridViewHolder(ContactGridAdapter contactgridadapter, View view)
     {
         adapter = contactgridadapter;
         ButterKnife.bind(this, view);

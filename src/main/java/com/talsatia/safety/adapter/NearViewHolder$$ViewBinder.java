@@ -5,21 +5,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 // Referenced classes of package com.talsatia.safety.adapter:
-//            NearAdapter$ViewHolder
+//            NearViewHolder
 
-public class NearAdapter$ViewHolder$$ViewBinder
+public class NearViewHolder$$ViewBinder
     implements butterknife.ButterKnife.ViewBinder
 {
 
-    public NearAdapter$ViewHolder$$ViewBinder()
+    public NearViewHolder$$ViewBinder()
     {
     }
 
     /**
      * Fills the five holder fields. A missing id or a wrong view type fails with the quoted field
-     * name. The ids must match the R.id values in NearAdapter$ViewHolder.
+     * name. The ids must match the R.id values in NearViewHolder.
      */
-    public void bind(butterknife.ButterKnife.Finder finder, NearAdapter$ViewHolder nearviewholder, Object obj)
+    public void bind(butterknife.ButterKnife.Finder finder, NearViewHolder nearviewholder, Object obj)
     {
         nearviewholder.ivNearIcon = (ImageView)finder.castView((View)finder.findRequiredView(obj, 0x7f0b00e0, "field 'ivNearIcon'"), 0x7f0b00e0, "field 'ivNearIcon'");
         nearviewholder.tvName = (TextView)finder.castView((View)finder.findRequiredView(obj, 0x7f0b0076, "field 'tvName'"), 0x7f0b0076, "field 'tvName'");
@@ -33,13 +33,13 @@ public class NearAdapter$ViewHolder$$ViewBinder
      */
     public void bind(butterknife.ButterKnife.Finder finder, Object obj, Object obj1)
     {
-        bind(finder, (NearAdapter$ViewHolder)obj, obj1);
+        bind(finder, (NearViewHolder)obj, obj1);
     }
 
     /**
      * Nulls the five references so the holder drops the row's views.
      */
-    public void unbind(NearAdapter$ViewHolder nearviewholder)
+    public void unbind(NearViewHolder nearviewholder)
     {
         nearviewholder.ivNearIcon = null;
         nearviewholder.tvName = null;
@@ -50,6 +50,6 @@ public class NearAdapter$ViewHolder$$ViewBinder
 
     public void unbind(Object obj)
     {
-        unbind((NearAdapter$ViewHolder)obj);
+        unbind((NearViewHolder)obj);
     }
 }

@@ -10,12 +10,12 @@ import butterknife.ButterKnife.ViewBinder;
 /**
  * ButterKnife binder for the sound row holder.
  */
-public class SelectSoundAdapter$ViewHolder$$ViewBinder implements ViewBinder<SelectSoundAdapter$ViewHolder> {
+public class SelectSoundViewHolder$$ViewBinder implements ViewBinder<SelectSoundViewHolder> {
     /**
      * Both views are required. A layout without one fails binding, and the error names the quoted
      * field.
      */
-    public void bind(Finder finder, SelectSoundAdapter$ViewHolder target, Object source) {
+    public void bind(Finder finder, SelectSoundViewHolder target, Object source) {
         target.tvSound = (TextView) finder.castView((View) finder.findRequiredView(source, 2131427558, "field 'tvSound'"), 2131427558, "field 'tvSound'");
         target.ivChatSound = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131427475, "field 'ivChatSound'"), 2131427475, "field 'ivChatSound'");
     }
@@ -23,7 +23,7 @@ public class SelectSoundAdapter$ViewHolder$$ViewBinder implements ViewBinder<Sel
     /**
      * Drops the holder's references to the row views.
      */
-    public void unbind(SelectSoundAdapter$ViewHolder target) {
+    public void unbind(SelectSoundViewHolder target) {
         target.tvSound = null;
         target.ivChatSound = null;
     }

@@ -10,13 +10,13 @@ import butterknife.ButterKnife.ViewBinder;
 /**
  * ButterKnife binder for the trail row holder.
  */
-public class TrailAdapter$ViewHolder$$ViewBinder implements ViewBinder<TrailAdapter$ViewHolder> {
+public class TrailViewHolder$$ViewBinder implements ViewBinder<TrailViewHolder> {
     /**
      * All seven views are required. Binding stops at the first one the layout lacks, and the error
      * names the quoted field. Each view is cast to its field's declared type, ImageView for the
      * end icon and TextView for the rest.
      */
-    public void bind(Finder finder, TrailAdapter$ViewHolder target, Object source) {
+    public void bind(Finder finder, TrailViewHolder target, Object source) {
         target.tvStartTag = (TextView) finder.castView((View) finder.findRequiredView(source, 2131427559, "field 'tvStartTag'"), 2131427559, "field 'tvStartTag'");
         target.tvStartAddr = (TextView) finder.castView((View) finder.findRequiredView(source, 2131427560, "field 'tvStartAddr'"), 2131427560, "field 'tvStartAddr'");
         target.tvStartTime = (TextView) finder.castView((View) finder.findRequiredView(source, 2131427561, "field 'tvStartTime'"), 2131427561, "field 'tvStartTime'");
@@ -29,7 +29,7 @@ public class TrailAdapter$ViewHolder$$ViewBinder implements ViewBinder<TrailAdap
     /**
      * Clears every field so the holder no longer refers to the row views.
      */
-    public void unbind(TrailAdapter$ViewHolder target) {
+    public void unbind(TrailViewHolder target) {
         target.tvStartTag = null;
         target.tvStartAddr = null;
         target.tvStartTime = null;

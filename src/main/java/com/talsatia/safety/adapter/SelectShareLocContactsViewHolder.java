@@ -13,14 +13,14 @@ import com.talsatia.safety.R;
  * Holds the row's name text and check box. They are found once per inflated row and reused when
  * the row is recycled.
  */
-class SelectShareLocContactsAdapter$ViewHolder {
+class SelectShareLocContactsViewHolder {
 
     @Bind(R.id.tv_contact_name_adp_select_share_loc_contact)
     TextView tvContactName;
     @Bind(R.id.cb_selected_adp_select_share_loc_contact)
     CheckBox cbSelected;
 
-    SelectShareLocContactsAdapter$ViewHolder(View itemView) {
+    SelectShareLocContactsViewHolder(View itemView) {
         // Fills both fields from the row view with ButterKnife.
         ButterKnife.bind(this, itemView);
     }

@@ -11,14 +11,14 @@ import com.talsatia.safety.R;
 // Referenced classes of package com.talsatia.safety.adapter:
 //            FriendAdapter
 
-class FriendAdapter$ViewHolder
+class FriendViewHolder
 {
 	final FriendAdapter adapter;
 	
 	/**
 	 * Each R.id bound below must be present in the layout handed to FriendAdapter.
 	 */
-	FriendAdapter$ViewHolder(FriendAdapter adapter, View view) {
+	FriendViewHolder(FriendAdapter adapter, View view) {
 		this.adapter = adapter;
 		ButterKnife.bind(this, view);
 	}

@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 // Referenced classes of package com.talsatia.safety.adapter:
-//            FriendAdapter$ViewHolder
+//            FriendViewHolder
 
-public class FriendAdapter$ViewHolder$$ViewBinder
+public class FriendViewHolder$$ViewBinder
     implements butterknife.ButterKnife.ViewBinder
 {
 
-    public FriendAdapter$ViewHolder$$ViewBinder()
+    public FriendViewHolder$$ViewBinder()
     {
     }
 
     /**
      * Fills the three text fields. A missing id or a non-TextView fails with the quoted field
-     * name. The ids must match the R.id values in FriendAdapter$ViewHolder.
+     * name. The ids must match the R.id values in FriendViewHolder.
      */
-    public void bind(butterknife.ButterKnife.Finder finder, FriendAdapter$ViewHolder friendviewholder, Object obj)
+    public void bind(butterknife.ButterKnife.Finder finder, FriendViewHolder friendviewholder, Object obj)
     {
         friendviewholder.tvTitle = (TextView)finder.castView((View)finder.findRequiredView(obj, 0x7f0b0060, "field 'tvTitle'"), 0x7f0b0060, "field 'tvTitle'");
         friendviewholder.tvName = (TextView)finder.castView((View)finder.findRequiredView(obj, 0x7f0b0076, "field 'tvName'"), 0x7f0b0076, "field 'tvName'");
@@ -30,13 +30,13 @@ public class FriendAdapter$ViewHolder$$ViewBinder
      */
     public void bind(butterknife.ButterKnife.Finder finder, Object obj, Object obj1)
     {
-        bind(finder, (FriendAdapter$ViewHolder)obj, obj1);
+        bind(finder, (FriendViewHolder)obj, obj1);
     }
 
     /**
      * Nulls the three references so the holder drops the row's views.
      */
-    public void unbind(FriendAdapter$ViewHolder friendviewholder)
+    public void unbind(FriendViewHolder friendviewholder)
     {
         friendviewholder.tvTitle = null;
         friendviewholder.tvName = null;
@@ -45,6 +45,6 @@ public class FriendAdapter$ViewHolder$$ViewBinder
 
     public void unbind(Object obj)
     {
-        unbind((FriendAdapter$ViewHolder)obj);
+        unbind((FriendViewHolder)obj);
     }
 }

@@ -5,21 +5,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 // Referenced classes of package com.talsatia.safety.adapter:
-//            MessageAdapter$ViewHolder
+//            MessageViewHolder
 
-public class MessageAdapter$ViewHolder$$ViewBinder
+public class MessageViewHolder$$ViewBinder
     implements butterknife.ButterKnife.ViewBinder
 {
 
-    public MessageAdapter$ViewHolder$$ViewBinder()
+    public MessageViewHolder$$ViewBinder()
     {
     }
 
     /**
      * Fills the five holder fields. A missing id or a wrong view type fails with the quoted field
-     * name. The ids must match the R.id values in MessageAdapter$ViewHolder.
+     * name. The ids must match the R.id values in MessageViewHolder.
      */
-    public void bind(butterknife.ButterKnife.Finder finder, MessageAdapter$ViewHolder messageviewholder, Object obj)
+    public void bind(butterknife.ButterKnife.Finder finder, MessageViewHolder messageviewholder, Object obj)
     {
         messageviewholder.ivAvatar = (ImageView)finder.castView((View)finder.findRequiredView(obj, 0x7f0b0063, "field 'ivAvatar'"), 0x7f0b0063, "field 'ivAvatar'");
         messageviewholder.tvName = (TextView)finder.castView((View)finder.findRequiredView(obj, 0x7f0b0076, "field 'tvName'"), 0x7f0b0076, "field 'tvName'");
@@ -33,13 +33,13 @@ public class MessageAdapter$ViewHolder$$ViewBinder
      */
     public void bind(butterknife.ButterKnife.Finder finder, Object obj, Object obj1)
     {
-        bind(finder, (MessageAdapter$ViewHolder)obj, obj1);
+        bind(finder, (MessageViewHolder)obj, obj1);
     }
 
     /**
      * Nulls the five references so the holder drops the row's views.
      */
-    public void unbind(MessageAdapter$ViewHolder messageviewholder)
+    public void unbind(MessageViewHolder messageviewholder)
     {
         messageviewholder.ivAvatar = null;
         messageviewholder.tvName = null;
@@ -50,6 +50,6 @@ public class MessageAdapter$ViewHolder$$ViewBinder
 
     public void unbind(Object obj)
     {
-        unbind((MessageAdapter$ViewHolder)obj);
+        unbind((MessageViewHolder)obj);
     }
 }

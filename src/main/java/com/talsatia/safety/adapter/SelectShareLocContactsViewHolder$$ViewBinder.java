@@ -10,12 +10,12 @@ import butterknife.ButterKnife.ViewBinder;
 /**
  * ButterKnife binder for the contact row holder.
  */
-public class SelectShareLocContactsAdapter$ViewHolder$$ViewBinder implements ViewBinder<SelectShareLocContactsAdapter$ViewHolder> {
+public class SelectShareLocContactsViewHolder$$ViewBinder implements ViewBinder<SelectShareLocContactsViewHolder> {
     /**
      * Both views are required. If the row layout lacks one, binding fails with the quoted field
      * name in the error. castView checks the view against the field's type.
      */
-    public void bind(Finder finder, SelectShareLocContactsAdapter$ViewHolder target, Object source) {
+    public void bind(Finder finder, SelectShareLocContactsViewHolder target, Object source) {
         target.tvContactName = (TextView) finder.castView((View) finder.findRequiredView(source, 2131427556, "field 'tvContactName'"), 2131427556, "field 'tvContactName'");
         target.cbSelected = (CheckBox) finder.castView((View) finder.findRequiredView(source, 2131427557, "field 'cbSelected'"), 2131427557, "field 'cbSelected'");
     }
@@ -23,7 +23,7 @@ public class SelectShareLocContactsAdapter$ViewHolder$$ViewBinder implements Vie
     /**
      * Clears the holder's references to the row views.
      */
-    public void unbind(SelectShareLocContactsAdapter$ViewHolder target) {
+    public void unbind(SelectShareLocContactsViewHolder target) {
         target.tvContactName = null;
         target.cbSelected = null;
     }

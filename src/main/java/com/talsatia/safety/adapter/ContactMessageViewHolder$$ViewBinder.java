@@ -7,22 +7,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 // Referenced classes of package com.talsatia.safety.adapter:
-//            ContactMessageAdapter$ViewHolder
+//            ContactMessageViewHolder
 
-public class ContactMessageAdapter$ViewHolder$$ViewBinder
+public class ContactMessageViewHolder$$ViewBinder
     implements butterknife.ButterKnife.ViewBinder
 {
 
-    public ContactMessageAdapter$ViewHolder$$ViewBinder()
+    public ContactMessageViewHolder$$ViewBinder()
     {
     }
 
     /**
      * Fills the six holder fields from the row view. A missing id makes findRequiredView fail with
      * the quoted field name, and a wrong type makes castView fail. The ids must match
-     * ContactMessageAdapter$ViewHolder.
+     * ContactMessageViewHolder.
      */
-    public void bind(butterknife.ButterKnife.Finder finder, ContactMessageAdapter$ViewHolder contactmessageviewholder, Object obj)
+    public void bind(butterknife.ButterKnife.Finder finder, ContactMessageViewHolder contactmessageviewholder, Object obj)
     {
         contactmessageviewholder.ivAvatar = (ImageView)finder.castView((View)finder.findRequiredView(obj, 0x7f0b0063, "field 'ivAvatar'"), 0x7f0b0063, "field 'ivAvatar'");
         contactmessageviewholder.tvName = (TextView)finder.castView((View)finder.findRequiredView(obj, 0x7f0b0076, "field 'tvName'"), 0x7f0b0076, "field 'tvName'");
@@ -37,13 +37,13 @@ public class ContactMessageAdapter$ViewHolder$$ViewBinder
      */
     public void bind(butterknife.ButterKnife.Finder finder, Object obj, Object obj1)
     {
-        bind(finder, (ContactMessageAdapter$ViewHolder)obj, obj1);
+        bind(finder, (ContactMessageViewHolder)obj, obj1);
     }
 
     /**
      * Nulls all six references so the holder drops the row's views.
      */
-    public void unbind(ContactMessageAdapter$ViewHolder contactmessageviewholder)
+    public void unbind(ContactMessageViewHolder contactmessageviewholder)
     {
         contactmessageviewholder.ivAvatar = null;
         contactmessageviewholder.tvName = null;
@@ -55,6 +55,6 @@ public class ContactMessageAdapter$ViewHolder$$ViewBinder
 
     public void unbind(Object obj)
     {
-        unbind((ContactMessageAdapter$ViewHolder)obj);
+        unbind((ContactMessageViewHolder)obj);
     }
 }

@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 // Referenced classes of package com.talsatia.safety.adapter:
-//            ContactGridAdapter$ViewHolder
+//            ContactGridViewHolder
 
-public class ContactGridAdapter$ViewHolder$$ViewBinder
+public class ContactGridViewHolder$$ViewBinder
     implements butterknife.ButterKnife.ViewBinder
 {
 
-    public ContactGridAdapter$ViewHolder$$ViewBinder()
+    public ContactGridViewHolder$$ViewBinder()
     {
     }
 
-    public void bind(butterknife.ButterKnife.Finder finder, ContactGridAdapter$ViewHolder contactgridviewholder, Object obj)
+    public void bind(butterknife.ButterKnife.Finder finder, ContactGridViewHolder contactgridviewholder, Object obj)
     {
         contactgridviewholder.ivAvatar = (ImageView)finder.castView((View)finder.findRequiredView(obj, 0x7f0b0063, "field 'ivAvatar'"), 0x7f0b0063, "field 'ivAvatar'");
         contactgridviewholder.llAvatar = (LinearLayout)finder.castView((View)finder.findRequiredView(obj, 0x7f0b00d6, "field 'llAvatar'"), 0x7f0b00d6, "field 'llAvatar'");
@@ -29,13 +29,13 @@ public class ContactGridAdapter$ViewHolder$$ViewBinder
      */
     public void bind(butterknife.ButterKnife.Finder finder, Object obj, Object obj1)
     {
-        bind(finder, (ContactGridAdapter$ViewHolder)obj, obj1);
+        bind(finder, (ContactGridViewHolder)obj, obj1);
     }
 
     /**
      * Clears every view reference, so the holder no longer points at the row's views.
      */
-    public void unbind(ContactGridAdapter$ViewHolder contactgridviewholder)
+    public void unbind(ContactGridViewHolder contactgridviewholder)
     {
         contactgridviewholder.ivAvatar = null;
         contactgridviewholder.llAvatar = null;
@@ -45,6 +45,6 @@ public class ContactGridAdapter$ViewHolder$$ViewBinder
 
     public void unbind(Object obj)
     {
-        unbind((ContactGridAdapter$ViewHolder)obj);
+        unbind((ContactGridViewHolder)obj);
     }
 }

@@ -12,14 +12,14 @@ import com.talsatia.safety.R;
 /**
  * Holds the sound name text and the selection icon of one row.
  */
-class SelectSoundAdapter$ViewHolder {
+class SelectSoundViewHolder {
 
     @Bind(R.id.tv_sound_adp_select_sound)
     TextView tvSound;
     @Bind(R.id.iv_chat_sound_adp_select_sound)
     ImageView ivChatSound;
 
-    SelectSoundAdapter$ViewHolder(View itemView) {
+    SelectSoundViewHolder(View itemView) {
         // Fills both fields from the row view with ButterKnife.
         ButterKnife.bind(this, itemView);
     }

@@ -9,13 +9,13 @@ import butterknife.ButterKnife;
 
 import com.talsatia.safety.R;
 
-class MessageAdapter$ViewHolder
+class MessageViewHolder
 {
 	
 	/**
 	 * Each bound R.id must exist in the layout given to MessageAdapter.
 	 */
-	MessageAdapter$ViewHolder(View view) {
+	MessageViewHolder(View view) {
 		ButterKnife.bind(this, view);
 	}
 

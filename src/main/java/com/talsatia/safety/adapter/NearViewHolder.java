@@ -9,11 +9,11 @@ import butterknife.ButterKnife;
 
 import com.talsatia.safety.R;
 
-class NearAdapter$ViewHolder {
+class NearViewHolder {
     /**
      * Every R.id bound below must be present in the layout given to NearAdapter.
      */
-    NearAdapter$ViewHolder(View view) {
+    NearViewHolder(View view) {
         ButterKnife.bind(this, view);
     }
 

@@ -13,7 +13,7 @@ import com.talsatia.safety.R;
  * Holds the seven views of a trail row: tag, address and time for the start, and icon, tag,
  * address and time for the end.
  */
-class TrailAdapter$ViewHolder {
+class TrailViewHolder {
 
     @Bind(R.id.tv_start_tag_adp_share_info)
     TextView tvStartTag;
@@ -31,7 +31,7 @@ class TrailAdapter$ViewHolder {
     TextView tvEndTime;
 
 
-    TrailAdapter$ViewHolder(View view) {
+    TrailViewHolder(View view) {
         // Fills all seven fields from the row view with ButterKnife.
         ButterKnife.bind(this, view);
     }
