@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talsatia.safety.R;
 import com.talsatia.safety.activity.ContactsEditActivity;
 import com.talsatia.safety.bean.Contact;
 
@@ -42,7 +43,7 @@ public class ContactGridAdapter extends BaseDynamicGridAdapter {
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
         if (convertView == null) {
-            convertView = View.inflate(activity, 0x7f030049, null);
+            convertView = View.inflate(activity, R.layout.item_contact, null);
         }
         // The holder lives in the row's tag, so binding runs once per inflated view.
         ContactGridViewHolder viewHolder = (ContactGridViewHolder) convertView.getTag();

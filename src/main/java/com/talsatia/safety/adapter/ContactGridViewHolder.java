@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.talsatia.safety.R;
 import com.talsatia.safety.bean.Contact;
 import com.talsatia.safety.util.AlertDialogs;
 import com.talsatia.safety.util.AvatarLoader;
@@ -43,14 +44,14 @@ class ContactGridViewHolder
         // A null or empty avatar path shows a fixed drawable without loading anything.
         if (TextUtils.isEmpty(contact.getContactAvatar()))
         {
-            ivAvatar.setImageResource(0x7f020079);
+            ivAvatar.setImageResource(R.drawable.default_avatar);
         } else
         {
             AvatarLoader.loadAvatar(adapter.activity, ivAvatar, contact);
         }
         Resources resources = adapter.activity.getResources();
         // square cell: a third of what is left after six margins
-        int i = (AvatarSizeHelper.getAvatarSize() - resources.getDimensionPixelSize(0x7f070060) * 6) / 3;
+        int i = (AvatarSizeHelper.getAvatarSize() - resources.getDimensionPixelSize(R.dimen.contact_grid_item_margin) * 6) / 3;
         // With an avatar size of 720 and a margin of 10 px, i = (720 - 60) / 3 = 220. Integer
         // division drops any remainder.
         AvatarSizeHelper.setViewSize(llAvatar, i, i);
@@ -69,20 +70,12 @@ class ContactGridViewHolder
         ivDel.setOnClickListener(new ContactClickListener(this, contact));
     }
 
-    @Bind({
-        0x7f0b0063
-    })
+    @Bind(R.id.iv_avatar)
     ImageView ivAvatar;
-    @Bind({
-        0x7f0b00d7
-    })
+    @Bind(R.id.iv_del)
     ImageView ivDel;
-    @Bind({
-        0x7f0b00d6
-    })
+    @Bind(R.id.ll_avatar)
     LinearLayout llAvatar;
-    @Bind({
-        0x7f0b0076
-    })
+    @Bind(R.id.tv_name)
     TextView tvName;
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.talsatia.safety.R;
+
 class ContactMessageViewHolder
 {
 
@@ -17,28 +19,16 @@ class ContactMessageViewHolder
         ButterKnife.bind(this, view);
     }
 
-    @Bind({
-        0x7f0b00d9
-    })
+    @Bind(R.id.btn_accept)
     Button btnAccept;
-    @Bind({
-        0x7f0b00da
-    })
+    @Bind(R.id.btn_refuse)
     Button btnRefuse;
-    @Bind({
-        0x7f0b0063
-    })
+    @Bind(R.id.iv_avatar)
     ImageView ivAvatar;
-    @Bind({
-            0x7f0b00d8
-    })
+    @Bind(R.id.ll_operate)
     LinearLayout llOperate;
-    @Bind({
-        0x7f0b0076
-    })
+    @Bind(R.id.tv_name)
     TextView tvName;
-    @Bind({
-        0x7f0b00d1
-    })
+    @Bind(R.id.tv_time)
     TextView tvTime;
 }

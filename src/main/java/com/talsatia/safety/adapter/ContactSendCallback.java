@@ -1,6 +1,7 @@
 package com.talsatia.safety.adapter;
 
 import com.talsatia.commonlib.callback.LoadListener;
+import com.talsatia.safety.R;
 
 /**
  * Ends a contact request. Success hides the loading indicator and redraws the grid, and failure
@@ -22,6 +23,6 @@ class ContactSendCallback implements LoadListener {
 
     @Override
     public void onFailure(Integer code, String message) {
-        task.holder.adapter.activity.showToast(2131034239);
+        task.holder.adapter.activity.showToast(R.string.tips_delete_failed);
     }
 }

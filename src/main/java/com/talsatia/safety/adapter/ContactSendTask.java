@@ -1,6 +1,7 @@
 package com.talsatia.safety.adapter;
 
 import com.talsatia.commonlib.http.DeviceUtils;
+import com.talsatia.safety.R;
 import com.talsatia.safety.account.ContactDao;
 import com.talsatia.safety.bean.Contact;
 import com.talsatia.safety.util.ConfirmCallback;
@@ -24,7 +25,7 @@ class ContactSendTask extends ConfirmCallback {
         if (DeviceUtils.isNetworkAvailable()) {
             ContactDao.sendContactRequest(contact, new ContactSendCallback(this));
         } else {
-            holder.adapter.activity.showToast(2131034236);
+            holder.adapter.activity.showToast(R.string.tips_connect_failed);
         }
     }
 }

@@ -35,9 +35,9 @@ public class FacePagerAdapter extends PagerAdapter {
         // One grid page per group. Every grid writes into the same EditText.
         List<List<Face>> emotionSets = FaceGridAdapter.splitIntoPages(emotions);
         for (int i = 0; i < emotionSets.size(); i++) {
-            View page = View.inflate(context, 2130903133, null);
+            View page = View.inflate(context, R.layout.page_face, null);
             ExpandGridView gv = (ExpandGridView) page.findViewById(R.id.face_gridview);
-            FaceGridAdapter emotionGridAdapter = new FaceGridAdapter(context, 2130903115, emotionSets.get(i));
+            FaceGridAdapter emotionGridAdapter = new FaceGridAdapter(context, R.layout.item_face, emotionSets.get(i));
             gv.setAdapter(emotionGridAdapter);
             gv.setOnItemClickListener(new FaceItemClickListener(emotionGridAdapter, baseEditText, context));
             views.add(page);

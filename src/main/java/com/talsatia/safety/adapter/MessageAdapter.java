@@ -33,7 +33,7 @@ public class MessageAdapter extends ArrayAdapter {
      */
     private void setUnreadCount(int unreadCount, TextView tvUnreadLabel) {
         if (unreadCount > 99) {
-            tvUnreadLabel.setText(0x7f05004f);
+            tvUnreadLabel.setText(R.string.msg_too_many);
             tvUnreadLabel.setVisibility(View.VISIBLE);
         } else if (unreadCount > 0) {
             tvUnreadLabel.setText(String.valueOf(unreadCount));
@@ -60,8 +60,8 @@ public class MessageAdapter extends ArrayAdapter {
 		// The sender "shakeSafety" gets a fixed avatar and name with no contact lookup. Every
 		// other fromId must parse as an int, or Integer.valueOf throws.
 		if ("shakeSafety".equals(message.getFromId())) {
-			viewHolder.ivAvatar.setImageResource(0x7f0200b0);
-			viewHolder.tvName.setText(0x7f050055);
+			viewHolder.ivAvatar.setImageResource(R.drawable.ic_system_message);
+			viewHolder.tvName.setText(R.string.new_contact);
 		} else {
 			Contact contact = ContactDao.findContactByUserId(Integer.valueOf(message.getFromId()));
 			if (contact != null) {

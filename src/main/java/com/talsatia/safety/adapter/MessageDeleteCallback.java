@@ -1,6 +1,7 @@
 package com.talsatia.safety.adapter;
 
 import com.talsatia.commonlib.callback.LoadListener;
+import com.talsatia.safety.R;
 import com.talsatia.safety.account.ContactDao;
 import com.talsatia.safety.account.ContactMessageDao;
 
@@ -24,6 +25,6 @@ class MessageDeleteCallback implements LoadListener {
     @Override
     public void onFailure(Integer code, String message) {
         ContactMessageDao.deleteMessage(parent.message.get__id());
-        parent.adapter.activity.showToast(2131034150);
+        parent.adapter.activity.showToast(R.string.contact_deleted);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
+import com.talsatia.safety.R;
 import com.talsatia.safety.bean.Near;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public class NearAdapter extends ArrayAdapter {
         }
         Near near = (Near) getItem(position);
         // Type 1 gets one icon, and every other type shares the second.
-        viewHolder.ivNearIcon.setImageResource((near.getType() == 1) ? 0x7f0200af : 0x7f0200ad);
+        viewHolder.ivNearIcon.setImageResource((near.getType() == 1) ? R.drawable.ic_near_police : R.drawable.ic_near_hospital);
         viewHolder.tvName.setText(near.getName());
         viewHolder.tvDistance.setText(near.getDistance());
         viewHolder.tvAddress.setText(near.getAddress());

@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.talsatia.commonlib.activity.BaseActivity;
+import com.talsatia.safety.R;
 
 /**
  * Base for dialogs inflated from a layout. The position argument sets the vertical offset of the
@@ -35,7 +36,7 @@ public abstract class DialogBase {
         View view = View.inflate(activity, layoutRes, null);
         bindViews(view);
 
-        dialog = new Dialog(activity, 2131230908);
+        dialog = new Dialog(activity, R.style.BottomDialog);
         // matchParent affects only the content width. The window width below is always
         // MATCH_PARENT.
         dialog.setContentView(view, new ViewGroup.LayoutParams(
@@ -45,7 +46,7 @@ public abstract class DialogBase {
         bindViews(view);
 
         Window window = dialog.getWindow();
-        window.setWindowAnimations(2131230909);
+        window.setWindowAnimations(R.style.BottomDlgAnimStyle);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.x = 0;
         // Example: on a display 1920 pixels high, position 1 gives y = 0 and position 2 gives y =

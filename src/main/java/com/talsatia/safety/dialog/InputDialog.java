@@ -13,7 +13,7 @@ public class InputDialog extends TopDialog implements View.OnClickListener {
     private InputCallback callback;
 
     public InputDialog(BaseActivity activity, InputCallback callback) {
-        super(activity, 2130903094);
+        super(activity, R.layout.dialog_change_name);
         this.callback = callback;
     }
 
@@ -33,7 +33,7 @@ public class InputDialog extends TopDialog implements View.OnClickListener {
             // callback, if there is one, but the dialog stays open. Only the cancel item dismisses
             // it here, so the caller must dismiss after accepting.
             if (TextUtils.isEmpty(text)) {
-                activity.showToast(2131034250);
+                activity.showToast(R.string.tips_info_incomplete);
             } else {
                 if (callback != null) {
                     callback.onTextEntered(text);

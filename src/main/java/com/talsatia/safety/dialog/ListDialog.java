@@ -20,7 +20,7 @@ public class ListDialog extends BottomDialog implements View.OnClickListener, Ad
     private ArrayAdapter<String> adapter;
 
     public ListDialog(BaseActivity activity) {
-        super(activity, 2130903098);
+        super(activity, R.layout.dialog_phone);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class ListDialog extends BottomDialog implements View.OnClickListener, Ad
         ListView listView = (ListView) view.findViewById(R.id.list);
         // The adapter wraps items directly. setItems refills that list, so it must run after show
         // has bound the views, or adapter is still null.
-        adapter = new ArrayAdapter<String>(activity, 2130903120, items);
+        adapter = new ArrayAdapter<String>(activity, R.layout.item_phone, items);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 

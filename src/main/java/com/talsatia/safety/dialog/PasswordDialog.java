@@ -12,7 +12,7 @@ import com.talsatia.safety.activity.PasswordResettingActivity;
 public class PasswordDialog extends BottomDialog implements View.OnClickListener {
 
     public PasswordDialog(BaseActivity activity) {
-        super(activity, 2130903095);
+        super(activity, R.layout.dialog_change_password);
     }
 
     @Override

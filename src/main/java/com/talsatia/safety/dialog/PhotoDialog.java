@@ -24,10 +24,10 @@ public class PhotoDialog extends BottomDialog implements View.OnClickListener {
 
     public PhotoDialog(BaseActivity activity) {
 
-        super(activity, 2130903096);
+        super(activity, R.layout.dialog_change_picture);
 
         if (TextUtils.isEmpty(imagePath)) {
-            activity.showToast(2131034261);
+            activity.showToast(R.string.tips_permission_denied);
         } else {
             // Adds exactly one separator, so "dir" and "dir/" both become "dir/tmp.jpg". With no
             // directory, the path stays empty and camera and crop are refused.
@@ -37,7 +37,7 @@ public class PhotoDialog extends BottomDialog implements View.OnClickListener {
 
     private void openCamera() {
         if (TextUtils.isEmpty(imagePath)) {
-            activity.showToast(2131034258);
+            activity.showToast(R.string.tips_no_sdcard);
         } else {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             Uri uri = Uri.fromFile(new File(imagePath));
@@ -50,7 +50,7 @@ public class PhotoDialog extends BottomDialog implements View.OnClickListener {
                 activity.startActivityForResult(intent, 1);
             } catch (Exception e) {
                 e.printStackTrace();
-                activity.showToast(2131034232);
+                activity.showToast(R.string.tips_cannot_use_camera);
             }
         }
     }
@@ -68,7 +68,7 @@ public class PhotoDialog extends BottomDialog implements View.OnClickListener {
 
     public void startCrop(Uri source) {
         if (TextUtils.isEmpty(imagePath)) {
-            activity.showToast(2131034258);
+            activity.showToast(R.string.tips_no_sdcard);
         } else {
             // The crop output always goes to "cropped" in the cache directory and replaces the
             // previous crop. The imagePath check still gates gallery crops.
@@ -104,7 +104,7 @@ public class PhotoDialog extends BottomDialog implements View.OnClickListener {
             photoPath = cursor.getString(column_index);
         } catch (Exception e) {
             e.printStackTrace();
-            activity.showToast(2131034230);
+            activity.showToast(R.string.tips_cannot_get_photo);
         }
 
         return photoPath;

@@ -12,13 +12,13 @@ import com.talsatia.safety.activity.GestureSettingActivity;
 public class SettingsDialog extends BottomDialog implements View.OnClickListener {
 
     public SettingsDialog(BaseActivity activity) {
-        super(activity, 2130903093);
+        super(activity, R.layout.dialog_change_gesture);
     }
 
     @Override
     protected void bindViews(View parent) {
         parent.findViewById(R.id.setGestureTv).setOnClickListener(this);
-        parent.findViewById(2131427510).setOnClickListener(this);
+        parent.findViewById(R.id.btn_gesture_forget).setOnClickListener(this);
         parent.findViewById(R.id.filterCancel).setOnClickListener(this);
     }
 
@@ -33,7 +33,7 @@ public class SettingsDialog extends BottomDialog implements View.OnClickListener
             setGestureIntent.putExtra("i_am_from", 4);
             activity.startActivity(setGestureIntent);
             break;
-        case 2131427510:
+        case R.id.btn_gesture_forget:
             String phone = UserManager.getCurrentUser().getUserName();
             // The current user's name is passed as the phone number, with "86" as the country
             // code. The last argument is 5 here and 3 in PasswordDialog.

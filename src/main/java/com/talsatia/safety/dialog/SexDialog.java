@@ -16,7 +16,7 @@ public class SexDialog extends BottomDialog implements View.OnClickListener {
     User user = UserManager.getCurrentUser();
 
     public SexDialog(BaseActivity activity) {
-        super(activity, 2130903097);
+        super(activity, R.layout.dialog_change_sex);
     }
 
     private void changeSex(Integer sex) {

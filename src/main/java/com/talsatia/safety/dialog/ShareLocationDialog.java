@@ -18,7 +18,7 @@ public class ShareLocationDialog extends TopDialog implements View.OnClickListen
     private List<Contact> contacts = null;
 
     public ShareLocationDialog(BaseActivity activity) {
-        super(activity, 2130903099);
+        super(activity, R.layout.dialog_select_share_loc_contacts);
     }
 
     @Override
@@ -27,15 +27,15 @@ public class ShareLocationDialog extends TopDialog implements View.OnClickListen
         // Loaded each time the views are bound. onClick reads contactShareLocation from these same
         // objects.
         contacts = ContactDao.getFriendContacts();
-        lv.setAdapter(new SelectShareLocContactsAdapter(activity, 2130903121, contacts));
-        parent.findViewById(2131427523).setOnClickListener(this);
+        lv.setAdapter(new SelectShareLocContactsAdapter(activity, R.layout.item_select_share_loc_contacts, contacts));
+        parent.findViewById(R.id.btn_confirm).setOnClickListener(this);
         parent.findViewById(R.id.filterCancel).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-        case 2131427523:
+        case R.id.btn_confirm:
             StringBuilder stringBuilder = new StringBuilder("");
             // The dialog closes before the ids are collected. It stays closed even when nothing
             // was selected.
@@ -53,7 +53,7 @@ public class ShareLocationDialog extends TopDialog implements View.OnClickListen
 
             // With no selection, only a toast is shown and no update request is sent.
             if (TextUtils.isEmpty(stringBuilder.toString())) {
-                activity.showToast(2131034259);
+                activity.showToast(R.string.tips_no_share_loc);
             } else {
                 BackgroundTasks.updateShareLocation(new ShareLocCallback(this), stringBuilder.toString());
             }
