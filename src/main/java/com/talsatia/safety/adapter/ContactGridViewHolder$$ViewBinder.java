@@ -5,9 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-// Referenced classes of package com.talsatia.safety.adapter:
-//            ContactGridViewHolder
-
 public class ContactGridViewHolder$$ViewBinder
     implements butterknife.ButterKnife.ViewBinder
 {

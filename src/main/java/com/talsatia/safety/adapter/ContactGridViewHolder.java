@@ -16,16 +16,13 @@ import com.talsatia.safety.util.AlertDialogs;
 import com.talsatia.safety.util.AvatarLoader;
 import com.talsatia.safety.util.AvatarSizeHelper;
 
-// Referenced classes of package com.talsatia.safety.adapter:
-//            ContactGridAdapter, ContactSendTask, ContactClickListener
-
 class ContactGridViewHolder
 {
     final ContactGridAdapter adapter;
 
-    ContactGridViewHolder(ContactGridAdapter contactgridadapter, View view)
+    ContactGridViewHolder(ContactGridAdapter adapter, View view)
     {
-        adapter = contactgridadapter;
+        this.adapter = adapter;
         ButterKnife.bind(this, view);
     }
 
@@ -35,10 +32,10 @@ class ContactGridViewHolder
     }
 
     /**
-     * flag is the adapter's edit mode. Every view is set on each call because one holder serves
+     * editMode is the adapter's edit mode. Every view is set on each call because one holder serves
      * many positions as rows are reused.
      */
-    void bindContact(Contact contact, boolean flag)
+    void bindContact(Contact contact, boolean editMode)
     {
         tvName.setText(contact.getContactName());
         // A null or empty avatar path shows a fixed drawable without loading anything.
@@ -51,22 +48,12 @@ class ContactGridViewHolder
         }
         Resources resources = adapter.activity.getResources();
         // square cell: a third of what is left after six margins
-        int i = (AvatarSizeHelper.getAvatarSize() - resources.getDimensionPixelSize(R.dimen.contact_grid_item_margin) * 6) / 3;
-        // With an avatar size of 720 and a margin of 10 px, i = (720 - 60) / 3 = 220. Integer
-        // division drops any remainder.
-        AvatarSizeHelper.setViewSize(llAvatar, i, i);
-        ImageView imageview = ivDel;
-        int j;
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the badge's space, so the
-        // cell does not shift when edit mode toggles.
-        if (flag)
-        {
-            j = 0;
-        } else
-        {
-            j = 4;
-        }
-        imageview.setVisibility(j);
+        int cellSize = (AvatarSizeHelper.getAvatarSize() - resources.getDimensionPixelSize(R.dimen.contact_grid_item_margin) * 6) / 3;
+        // With an avatar size of 720 and a margin of 10 px, cellSize = (720 - 60) / 3 = 220.
+        // Integer division drops any remainder.
+        AvatarSizeHelper.setViewSize(llAvatar, cellSize, cellSize);
+        // INVISIBLE keeps the badge's space, so the cell does not shift when edit mode toggles.
+        ivDel.setVisibility(editMode ? View.VISIBLE : View.INVISIBLE);
         ivDel.setOnClickListener(new ContactClickListener(this, contact));
     }
 

@@ -6,9 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-// Referenced classes of package com.talsatia.safety.adapter:
-//            ContactMessageViewHolder
-
 public class ContactMessageViewHolder$$ViewBinder
     implements butterknife.ButterKnife.ViewBinder
 {

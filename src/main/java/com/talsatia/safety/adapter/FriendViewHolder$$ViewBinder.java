@@ -3,9 +3,6 @@ package com.talsatia.safety.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-// Referenced classes of package com.talsatia.safety.adapter:
-//            FriendViewHolder
-
 public class FriendViewHolder$$ViewBinder
     implements butterknife.ButterKnife.ViewBinder
 {

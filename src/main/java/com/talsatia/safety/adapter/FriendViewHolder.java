@@ -8,9 +8,6 @@ import butterknife.ButterKnife;
 
 import com.talsatia.safety.R;
 
-// Referenced classes of package com.talsatia.safety.adapter:
-//            FriendAdapter
-
 class FriendViewHolder
 {
 	final FriendAdapter adapter;

@@ -4,9 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-// Referenced classes of package com.talsatia.safety.adapter:
-//            NearViewHolder
-
 public class NearViewHolder$$ViewBinder
     implements butterknife.ButterKnife.ViewBinder
 {
