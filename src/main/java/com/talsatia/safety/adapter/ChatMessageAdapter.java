@@ -74,27 +74,26 @@ public class ChatMessageAdapter extends BaseAdapter {
         switch (msgType) {
             case TXT:
                 TextMessageBody body = (TextMessageBody) messageBody;
-                // For non-image rows timeText holds the message content, not a time.
-                holder.timeText.setText(EmojiTextFormatter.format(activity, body.getMessage()),
+                holder.contentText.setText(EmojiTextFormatter.format(activity, body.getMessage()),
                         TextView.BufferType.SPANNABLE);
                 break;
             case LOCATION:
                 LocationMessageBody locBody = (LocationMessageBody) messageBody;
-                holder.timeText.setText(locBody.getAddress());
+                holder.contentText.setText(locBody.getAddress());
                 LocationAMap loc = new LocationAMap();
                 // Stored as "longitude,latitude", e.g. "116.4,39.9". The time is the message time
                 // in milliseconds as text.
                 loc.set_location(locBody.getLongitude() + "," + locBody.getLatitude());
                 loc.set_address(locBody.getAddress());
                 loc.set_createtime(String.valueOf(message.getMsgTime()));
-                holder.timeText.setOnClickListener(new LocationClickListener(this, loc));
+                holder.contentText.setOnClickListener(new LocationClickListener(this, loc));
                 break;
             case VOICE:
                 VoiceMessageBody voiceBody = (VoiceMessageBody) messageBody;
                 int length = voiceBody.getLength();
                 // Voice length followed by a double quote, e.g. 5 shows as 5".
-                holder.timeText.setText(length + "\"");
-                holder.timeText.setOnClickListener(new VoiceClickListener(this, voiceBody, position));
+                holder.contentText.setText(length + "\"");
+                holder.contentText.setOnClickListener(new VoiceClickListener(this, voiceBody, position));
                 break;
             case IMAGE:
                 ImageMessageBody imageBody = (ImageMessageBody) messageBody;
@@ -102,7 +101,7 @@ public class ChatMessageAdapter extends BaseAdapter {
                 // The thumbnail is preferred. The full remote image is used only when the
                 // thumbnail URL is empty or null.
                 url = TextUtils.isEmpty(url) ? imageBody.getRemoteUrl() : url;
-                HttpHelper.loadImage(holder.statusIcon, url, R.drawable.default_image, R.drawable.default_image);
+                HttpHelper.loadImage(holder.image, url, R.drawable.default_image, R.drawable.default_image);
                 break;
         }
         if (message.direct == EMMessage.Direct.SEND) {
@@ -232,15 +231,15 @@ public class ChatMessageAdapter extends BaseAdapter {
             holder = new ItemViewHolder();
             convertView.setTag(holder);
         }
-        // Views are looked up again on every bind. nameText holds the timestamp line.
-        holder.nameText = (TextView) convertView.findViewById(R.id.tv_time_adp_easemob);
+        // Views are looked up again on every bind.
+        holder.timeText = (TextView) convertView.findViewById(R.id.tv_time_adp_easemob);
         holder.avatar = (ImageView) convertView.findViewById(R.id.iv_avatar_adp_easemob);
-        // Image rows show their picture in statusIcon; all other rows show content in timeText.
+        // Image rows show their picture in image, all other rows their content in contentText.
         // bindMessage uses the same split.
         if (type.equals(EMMessage.Type.IMAGE)) {
-            holder.statusIcon = (ImageView) convertView.findViewById(R.id.iv_image_adp_easemob);
+            holder.image = (ImageView) convertView.findViewById(R.id.iv_image_adp_easemob);
         } else {
-            holder.timeText = (TextView) convertView.findViewById(R.id.tv_content_adp_easemob);
+            holder.contentText = (TextView) convertView.findViewById(R.id.tv_content_adp_easemob);
         }
         // Only sent layouts have the fail icon and progress bar, and only sent messages touch
         // them.
@@ -252,15 +251,15 @@ public class ChatMessageAdapter extends BaseAdapter {
         // The timestamp is hidden when the previous message was sent close enough in time
         if (position == 0) {
             // The first row always shows its timestamp.
-            holder.nameText.setText(DateUtils.getTimestampString(new Date(message.getMsgTime())));
-            holder.nameText.setVisibility(View.VISIBLE);
+            holder.timeText.setText(DateUtils.getTimestampString(new Date(message.getMsgTime())));
+            holder.timeText.setVisibility(View.VISIBLE);
         } else {
-            EMMessage nextMessage = getMessage(position - 1);
-            if (nextMessage != null && DateUtils.isCloseEnough(message.getMsgTime(), nextMessage.getMsgTime())) {
-                holder.nameText.setVisibility(View.GONE);
+            EMMessage previousMessage = getMessage(position - 1);
+            if (previousMessage != null && DateUtils.isCloseEnough(message.getMsgTime(), previousMessage.getMsgTime())) {
+                holder.timeText.setVisibility(View.GONE);
             } else {
-                holder.nameText.setText(DateUtils.getTimestampString(new Date(message.getMsgTime())));
-                holder.nameText.setVisibility(View.VISIBLE);
+                holder.timeText.setText(DateUtils.getTimestampString(new Date(message.getMsgTime())));
+                holder.timeText.setVisibility(View.VISIBLE);
             }
         }
         if (message.direct == EMMessage.Direct.RECEIVE) {

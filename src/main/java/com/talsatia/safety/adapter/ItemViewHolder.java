@@ -9,11 +9,11 @@ import android.widget.TextView;
  */
 public class ItemViewHolder {
 
-    TextView timeText;
+    TextView contentText;
     ImageView avatar;
-    TextView nameText;
+    TextView timeText;
 
-    ImageView statusIcon;
+    ImageView image;
     ProgressBar progressBar;
     ImageView failIcon;
 }
