@@ -6,25 +6,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
+import com.talsatia.commonlib.activity.BaseActivity;
 import com.talsatia.safety.R;
 import com.talsatia.safety.bean.Near;
+import com.talsatia.safety.dialog.ListDialog;
 
 import java.util.List;
 
 public class NearAdapter extends ArrayAdapter {
     Context context;
     private int layoutId;
-    com.talsatia.safety.dialog.ListDialog locationHelper;
+    ListDialog phoneDialog;
 
     /**
-     * locationHelper is created only when context is a BaseActivity. Otherwise it stays null.
+     * phoneDialog is created only when context is a BaseActivity. Otherwise it stays null.
      */
     public NearAdapter(Context context, int id, List<? extends Object> objects) {
         super(context, id, objects);
         this.context = context;
         this.layoutId = id;
-        if (context instanceof com.talsatia.commonlib.activity.BaseActivity) {
-            this.locationHelper = new com.talsatia.safety.dialog.ListDialog((com.talsatia.commonlib.activity.BaseActivity)context);
+        if (context instanceof BaseActivity) {
+            this.phoneDialog = new ListDialog((BaseActivity) context);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.talsatia.safety.adapter;
 
-import android.content.Context;
 import android.view.View;
 
 import com.talsatia.safety.util.MediaHelper;
@@ -8,24 +7,24 @@ import com.talsatia.safety.util.MediaHelper;
 class NearLinkClickListener implements View.OnClickListener {
 
     final NearAdapter adapter;
-    final String text;
+    final String telephone;
 
-    NearLinkClickListener(NearAdapter adapter, String text) {
+    NearLinkClickListener(NearAdapter adapter, String telephone) {
         this.adapter = adapter;
-        this.text = text;
+        this.telephone = telephone;
     }
 
     @Override
     public void onClick(View v) {
-        // The text is separated by ';'. Several parts show locations when locationHelper exists;
+        // The numbers are separated by ';'. Several parts open the list when phoneDialog exists;
         // otherwise the first part is dialled. split drops trailing empty parts, so "123;" dials
         // 123.
-        String[] uList = text.split(";");
-        if (uList.length > 1 && adapter.locationHelper != null) {
-            adapter.locationHelper.show();
-            adapter.locationHelper.setItems(uList);
+        String[] numbers = telephone.split(";");
+        if (numbers.length > 1 && adapter.phoneDialog != null) {
+            adapter.phoneDialog.show();
+            adapter.phoneDialog.setItems(numbers);
         } else {
-            MediaHelper.callPhone((Context) adapter.context, uList[0]);
+            MediaHelper.callPhone(adapter.context, numbers[0]);
         }
     }
 }

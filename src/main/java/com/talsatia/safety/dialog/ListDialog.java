@@ -1,6 +1,5 @@
 package com.talsatia.safety.dialog;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -53,7 +52,7 @@ public class ListDialog extends BottomDialog implements View.OnClickListener, Ad
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String item = adapter.getItem(position);
         // Dials the tapped entry as a phone number, then closes the dialog.
-        MediaHelper.callPhone((Context) activity, item);
+        MediaHelper.callPhone(activity, item);
         dismiss();
     }
 }
