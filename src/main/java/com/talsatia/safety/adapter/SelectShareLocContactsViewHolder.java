@@ -15,9 +15,9 @@ import com.talsatia.safety.R;
  */
 class SelectShareLocContactsViewHolder {
 
-    @Bind(R.id.tv_contact_name_adp_select_share_loc_contact)
+    @Bind(R.id.tv_contact_name)
     TextView tvContactName;
-    @Bind(R.id.cb_selected_adp_select_share_loc_contact)
+    @Bind(R.id.cb_selected)
     CheckBox cbSelected;
 
     SelectShareLocContactsViewHolder(View itemView) {

@@ -14,9 +14,9 @@ import com.talsatia.safety.R;
  */
 class SelectSoundViewHolder {
 
-    @Bind(R.id.tv_sound_adp_select_sound)
+    @Bind(R.id.tv_sound)
     TextView tvSound;
-    @Bind(R.id.iv_chat_sound_adp_select_sound)
+    @Bind(R.id.cb_chat_sound)
     ImageView ivChatSound;
 
     SelectSoundViewHolder(View itemView) {

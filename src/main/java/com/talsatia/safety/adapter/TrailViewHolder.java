@@ -15,19 +15,19 @@ import com.talsatia.safety.R;
  */
 class TrailViewHolder {
 
-    @Bind(R.id.tv_start_tag_adp_share_info)
+    @Bind(R.id.tv_start_tag)
     TextView tvStartTag;
-    @Bind(R.id.tv_start_addr_adp_share_info)
+    @Bind(R.id.tv_start_addr)
     TextView tvStartAddr;
-    @Bind(R.id.tv_start_time_adp_share_info)
+    @Bind(R.id.tv_start_time)
     TextView tvStartTime;
-    @Bind(R.id.iv_end_icon_adp_share_info)
+    @Bind(R.id.iv_end_icon)
     ImageView ivEndIcon;
-    @Bind(R.id.tv_end_tag_adp_share_info)
+    @Bind(R.id.tv_end_tag)
     TextView tvEndTag;
-    @Bind(R.id.tv_end_addr_adp_share_info)
+    @Bind(R.id.tv_end_addr)
     TextView tvEndAddr;
-    @Bind(R.id.tv_end_time_adp_share_info)
+    @Bind(R.id.tv_end_time)
     TextView tvEndTime;
 
 

@@ -51,13 +51,13 @@ public class ContactsFragment extends BaseFragment implements LocationSource {
 	 */
 	private static ContactsFragment instance;
 	private BaseActivity hostActivity;
-	@Bind(R.id.mv_friends)
+	@Bind(R.id.mv_contacts)
 	MapView mvContacts;
-	@Bind(R.id.tv_share_loc_to_friends)
+	@Bind(R.id.tv_share_loc_to_contacts)
 	TextView tvShareLocToContacts;
-	@Bind(R.id.iv_share_loc_to_friends)
+	@Bind(R.id.iv_share_loc_to_contacts)
 	ImageView ivShareLocToContacts;
-	@Bind(R.id.ll_share_loc_to_friends)
+	@Bind(R.id.ll_share_loc_to_contacts)
 	LinearLayout llShareLocToContacts;
 	private AMap map;
 	private ShareLocationDialog shareDialog;

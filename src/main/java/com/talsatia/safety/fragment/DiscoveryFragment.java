@@ -19,9 +19,9 @@ public class DiscoveryFragment extends BaseFragment implements
 		View.OnClickListener {
 
 	private View rootView;
-	@Bind(R.id.ll_my_nearpolice)
+	@Bind(R.id.ll_my_near_police)
 	LinearLayout llMyNearPolice;
-	@Bind(R.id.ll_my_neariospital)
+	@Bind(R.id.ll_my_near_hospital)
 	LinearLayout llMyNearHospital;
 	@Bind(R.id.ll_my_trail_history)
 	LinearLayout llMyTrailHistory;

@@ -29,7 +29,7 @@ public class MessageFragment extends BaseFragment implements
 	 */
 	public static MessageFragment instance;
 	private View rootView;
-	@Bind(R.id.ll_goback)
+	@Bind(R.id.ll_go_back)
 	LinearLayout llGoBack;
 	@Bind(R.id.rl_header)
 	RelativeLayout rlHeader;
