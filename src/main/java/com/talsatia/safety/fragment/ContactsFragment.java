@@ -46,7 +46,7 @@ import java.util.List;
 public class ContactsFragment extends BaseFragment implements LocationSource {
 
 	/**
-	 * Set in onStart and cleared in onPause, so getInstance returns null outside that window and
+	 * Set in onStart and cleared in onStop, so getInstance returns null outside that window and
 	 * callers must check for it.
 	 */
 	private static ContactsFragment instance;
@@ -83,7 +83,7 @@ public class ContactsFragment extends BaseFragment implements LocationSource {
 	}
 
 	private void initMap() {
-		map.setMapType(3);
+		map.setMapType(AMap.MAP_TYPE_NIGHT);
 		map.moveCamera(CameraUpdateFactory.zoomTo(14f));
 		MyLocationStyle locationStyle = new MyLocationStyle();
 		locationStyle.myLocationIcon(BitmapDescriptorFactory
