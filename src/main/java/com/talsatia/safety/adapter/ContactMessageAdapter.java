@@ -48,8 +48,8 @@ public class ContactMessageAdapter extends ArrayAdapter {
         // because a recycled row may still show it.
         if (message.getContactReqType().equals(0)) {
             viewHolder.llOperate.setVisibility(View.VISIBLE);
-            viewHolder.btnAccept.setOnClickListener(new MessageDeleteClickListener(this, message, contact));
-            viewHolder.btnRefuse.setOnClickListener(new MessageResendClickListener(this, message, contact));
+            viewHolder.btnAccept.setOnClickListener(new RequestAcceptClickListener(this, message, contact));
+            viewHolder.btnRefuse.setOnClickListener(new RequestRefuseClickListener(this, message, contact));
         } else {
             viewHolder.llOperate.setVisibility(View.GONE);
         }

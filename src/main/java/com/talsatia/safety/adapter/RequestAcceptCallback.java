@@ -6,20 +6,20 @@ import com.talsatia.safety.account.ContactDao;
 import com.talsatia.safety.account.ContactMessageDao;
 
 /**
- * If the user fails to load, the message is deleted locally and a toast is shown. On success, a
- * contact change request is sent.
+ * If the user fails to load, the message is deleted locally at once. On success, deletion waits
+ * for the contact request.
  */
-class MessageResendCallback implements LoadListener {
+class RequestAcceptCallback implements LoadListener {
 
-    final MessageResendClickListener parent;
+    final RequestAcceptClickListener parent;
 
-    MessageResendCallback(MessageResendClickListener parent) {
+    RequestAcceptCallback(RequestAcceptClickListener parent) {
         this.parent = parent;
     }
 
     @Override
     public void onSuccess(Integer code, String raw) {
-        ContactDao.requestContactChange(parent.contact, new MessageResendRefreshCallback(this));
+        ContactDao.requestContact(parent.contact, parent.adapter.activity, new RequestAcceptRefreshCallback(this));
     }
 
     @Override

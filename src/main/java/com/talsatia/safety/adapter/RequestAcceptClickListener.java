@@ -10,13 +10,13 @@ import com.talsatia.safety.bean.ContactMessage;
  * Starts a chain of three steps: load the user, then request the contact, then delete the message
  * locally and reload.
  */
-class MessageDeleteClickListener implements View.OnClickListener {
+class RequestAcceptClickListener implements View.OnClickListener {
 
     final ContactMessageAdapter adapter;
     final ContactMessage message;
     final Contact contact;
 
-    MessageDeleteClickListener(ContactMessageAdapter adapter, ContactMessage message, Contact contact) {
+    RequestAcceptClickListener(ContactMessageAdapter adapter, ContactMessage message, Contact contact) {
         this.adapter = adapter;
         this.message = message;
         this.contact = contact;
@@ -25,6 +25,6 @@ class MessageDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // message.getId() is what loadUser receives. Local deletion uses get__id() instead.
-        UserManager.loadUser(message.getId(), new MessageDeleteCallback(this));
+        UserManager.loadUser(message.getId(), new RequestAcceptCallback(this));
     }
 }

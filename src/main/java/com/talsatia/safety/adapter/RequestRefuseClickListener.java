@@ -7,16 +7,16 @@ import com.talsatia.safety.bean.Contact;
 import com.talsatia.safety.bean.ContactMessage;
 
 /**
- * Runs the same chain as MessageDeleteClickListener, except that the second step calls
+ * Runs the same chain as RequestAcceptClickListener, except that the second step calls
  * requestContactChange.
  */
-class MessageResendClickListener implements View.OnClickListener {
+class RequestRefuseClickListener implements View.OnClickListener {
 
     final ContactMessageAdapter adapter;
     final ContactMessage message;
     final Contact contact;
 
-    MessageResendClickListener(ContactMessageAdapter adapter, ContactMessage message, Contact contact) {
+    RequestRefuseClickListener(ContactMessageAdapter adapter, ContactMessage message, Contact contact) {
         this.adapter = adapter;
         this.message = message;
         this.contact = contact;
@@ -25,6 +25,6 @@ class MessageResendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // getId() goes to loadUser, while local deletion later uses get__id().
-        UserManager.loadUser(message.getId(), new MessageResendCallback(this));
+        UserManager.loadUser(message.getId(), new RequestRefuseCallback(this));
     }
 }

@@ -5,15 +5,15 @@ import com.talsatia.safety.account.ContactMessageDao;
 import com.talsatia.safety.activity.ContactMessageActivity;
 
 /**
- * Deletes the local message only after the change request succeeds. The list reloads only in a
- * ContactMessageActivity. On failure the message is kept and the failure text is shown.
+ * Final step. The local message is removed only after the contact request succeeds. The list
+ * reloads only when the host is a ContactMessageActivity. On failure the message is kept.
  */
-class MessageResendRefreshCallback implements LoadListener {
+class RequestAcceptRefreshCallback implements LoadListener {
 
-    final MessageResendCallback parent;
+    final RequestAcceptCallback parent;
 
-    MessageResendRefreshCallback(MessageResendCallback messageResendCallback) {
-        this.parent = messageResendCallback;
+    RequestAcceptRefreshCallback(RequestAcceptCallback acceptCallback) {
+        this.parent = acceptCallback;
     }
 
     @Override

@@ -6,20 +6,20 @@ import com.talsatia.safety.account.ContactDao;
 import com.talsatia.safety.account.ContactMessageDao;
 
 /**
- * If the user fails to load, the message is deleted locally at once. On success, deletion waits
- * for the contact request.
+ * If the user fails to load, the message is deleted locally and a toast is shown. On success, a
+ * contact change request is sent.
  */
-class MessageDeleteCallback implements LoadListener {
+class RequestRefuseCallback implements LoadListener {
 
-    final MessageDeleteClickListener parent;
+    final RequestRefuseClickListener parent;
 
-    MessageDeleteCallback(MessageDeleteClickListener parent) {
+    RequestRefuseCallback(RequestRefuseClickListener parent) {
         this.parent = parent;
     }
 
     @Override
     public void onSuccess(Integer code, String raw) {
-        ContactDao.requestContact(parent.contact, parent.adapter.activity, new MessageDeleteRefreshCallback(this));
+        ContactDao.requestContactChange(parent.contact, new RequestRefuseRefreshCallback(this));
     }
 
     @Override

@@ -5,15 +5,15 @@ import com.talsatia.safety.account.ContactMessageDao;
 import com.talsatia.safety.activity.ContactMessageActivity;
 
 /**
- * Final step. The local message is removed only after the contact request succeeds. The list
- * reloads only when the host is a ContactMessageActivity. On failure the message is kept.
+ * Deletes the local message only after the change request succeeds. The list reloads only in a
+ * ContactMessageActivity. On failure the message is kept and the failure text is shown.
  */
-class MessageDeleteRefreshCallback implements LoadListener {
+class RequestRefuseRefreshCallback implements LoadListener {
 
-    final MessageDeleteCallback parent;
+    final RequestRefuseCallback parent;
 
-    MessageDeleteRefreshCallback(MessageDeleteCallback messageDeleteCallback) {
-        this.parent = messageDeleteCallback;
+    RequestRefuseRefreshCallback(RequestRefuseCallback refuseCallback) {
+        this.parent = refuseCallback;
     }
 
     @Override
