@@ -20,6 +20,6 @@ class ContactClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.onAvatarClick(contact);
+        holder.onDeleteClick(contact);
     }
 }

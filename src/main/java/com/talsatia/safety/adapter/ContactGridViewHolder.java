@@ -26,7 +26,7 @@ class ContactGridViewHolder
         ButterKnife.bind(this, view);
     }
 
-    void onAvatarClick(Contact contact)
+    void onDeleteClick(Contact contact)
     {
         AlertDialogs.showClearDialog(adapter.activity, new ContactSendTask(this, contact));
     }
@@ -49,8 +49,8 @@ class ContactGridViewHolder
         Resources resources = adapter.activity.getResources();
         // square cell: a third of what is left after six margins
         int cellSize = (AvatarSizeHelper.getAvatarSize() - resources.getDimensionPixelSize(R.dimen.contact_grid_item_margin) * 6) / 3;
-        // With an avatar size of 720 and a margin of 10 px, cellSize = (720 - 60) / 3 = 220.
-        // Integer division drops any remainder.
+        // With an avatar size of 720 and a margin of 10 px, cellSize = (720 - 60) / 3 = 220. Integer
+        // division drops any remainder.
         AvatarSizeHelper.setViewSize(llAvatar, cellSize, cellSize);
         // INVISIBLE keeps the badge's space, so the cell does not shift when edit mode toggles.
         ivDel.setVisibility(editMode ? View.VISIBLE : View.INVISIBLE);
