@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
+import com.talsatia.commonlib.activity.BaseActivity;
+import com.talsatia.safety.account.ContactMessageDao;
 import com.talsatia.safety.bean.Contact;
 import com.talsatia.safety.bean.ContactMessage;
 import com.talsatia.safety.util.AvatarLoader;
@@ -16,11 +18,11 @@ import java.util.List;
  * Contact for the avatar loader and the button listeners.
  */
 public class ContactMessageAdapter extends ArrayAdapter {
-    com.talsatia.commonlib.activity.BaseActivity activity;
+    BaseActivity activity;
 
     private int layoutId;
 
-    public ContactMessageAdapter(com.talsatia.commonlib.activity.BaseActivity activity, int layoutId, List<? extends Object> objects) {
+    public ContactMessageAdapter(BaseActivity activity, int layoutId, List<? extends Object> objects) {
         super(activity, layoutId, objects);
         this.activity = activity;
         this.layoutId = layoutId;
@@ -41,7 +43,7 @@ public class ContactMessageAdapter extends ArrayAdapter {
         ContactMessage message = (ContactMessage) getItem(position);
         Contact contact = new Contact(message);
         AvatarLoader.loadAvatar(activity, viewHolder.ivAvatar, contact);
-        viewHolder.tvName.setText(com.talsatia.safety.account.ContactMessageDao.buildMessageTitle(message));
+        viewHolder.tvName.setText(ContactMessageDao.buildMessageTitle(message));
         viewHolder.tvTime.setText(TimeUtils.formatDateTime(message.getMessageTime()));
 
         // Only request type 0 shows the accept and refuse row. Every other type must set GONE,
