@@ -33,15 +33,15 @@ public class FaceGridAdapter extends ArrayAdapter<Face> {
         int facesSize = faces.size();
         int len;
         do {
-            List<Face> sl = new ArrayList<Face>();
-            int rv = facesSize - index * 20;
-            len = rv > 20 ? 20 : rv;
+            List<Face> page = new ArrayList<Face>();
+            int remaining = facesSize - index * 20;
+            len = remaining > 20 ? 20 : remaining;
             int i = 0;
             for (i = 0; i < len; i++) {
-                sl.add(i, faces.get(index * 20 + i));
+                page.add(i, faces.get(index * 20 + i));
             }
-            sl.add(i, new Face());
-            pages.add(index, sl);
+            page.add(i, new Face());
+            pages.add(index, page);
             index++;
         } while (len >= 20);
         return pages;
