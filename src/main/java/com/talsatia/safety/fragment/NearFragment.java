@@ -172,7 +172,7 @@ public class NearFragment extends BaseFragment implements XListViewListener{
         ButterKnife.bind(this, rootView);
 
         context = getActivity();
-        // dialog stays null outside a BaseActivity, and NearNavigateTask then shows no number
+        // dialog stays null outside a BaseActivity, and NearCallTask then shows no number
         // list.
         if (context instanceof BaseActivity)
             dialog = new ListDialog((BaseActivity) context);

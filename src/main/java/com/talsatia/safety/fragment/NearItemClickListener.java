@@ -26,6 +26,6 @@ class NearItemClickListener implements AdapterView.OnItemClickListener {
         Near near = (Near) fragment.adapter.getItem(position - 1); // 列表头也要跳过
         // 显示对话框
         AlertDialogs.showMessageDialog(near.getName(), near.getAddress(), fragment.getActivity(),
-                true, new NearNavigateTask(this, near));
+                true, new NearCallTask(this, near));
     }
 }

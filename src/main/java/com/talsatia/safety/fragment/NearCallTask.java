@@ -6,12 +6,12 @@ import com.talsatia.safety.bean.Near;
 import com.talsatia.safety.util.ConfirmCallback;
 import com.talsatia.safety.util.MediaHelper;
 
-class NearNavigateTask extends ConfirmCallback {
+class NearCallTask extends ConfirmCallback {
     final NearItemClickListener listener; // 列表项点击监听器
 
     final Near near; // 地址
 
-    NearNavigateTask(NearItemClickListener listener, Near near) {
+    NearCallTask(NearItemClickListener listener, Near near) {
         this.listener = listener;
         this.near = near;
     }
