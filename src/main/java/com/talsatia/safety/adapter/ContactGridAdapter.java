@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talsatia.safety.R;
 import com.talsatia.safety.activity.ContactsEditActivity;
 import com.talsatia.safety.bean.Contact;
 
@@ -42,12 +43,12 @@ public class ContactGridAdapter extends BaseDynamicGridAdapter {
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
         if (convertView == null) {
-            convertView = View.inflate(activity, 0x7f030049, null);
+            convertView = View.inflate(activity, R.layout.item_contact, null);
         }
         // The holder lives in the row's tag, so binding runs once per inflated view.
-        ContactGridAdapter$ViewHolder viewHolder = (ContactGridAdapter$ViewHolder) convertView.getTag();
+        ContactGridViewHolder viewHolder = (ContactGridViewHolder) convertView.getTag();
         if (viewHolder == null) {
-            viewHolder = new ContactGridAdapter$ViewHolder(this, convertView);
+            viewHolder = new ContactGridViewHolder(this, convertView);
             convertView.setTag(viewHolder);
         }
         viewHolder.bindContact((Contact)getItem(position), editMode);

@@ -1,6 +1,7 @@
 package com.talsatia.safety.adapter;
 
 import com.talsatia.commonlib.http.DeviceUtils;
+import com.talsatia.safety.R;
 import com.talsatia.safety.account.ContactDao;
 import com.talsatia.safety.bean.Contact;
 import com.talsatia.safety.util.ConfirmCallback;
@@ -11,10 +12,10 @@ import com.talsatia.safety.util.ConfirmCallback;
  */
 class ContactSendTask extends ConfirmCallback {
 
-    final ContactGridAdapter$ViewHolder holder;
+    final ContactGridViewHolder holder;
     final Contact contact;
 
-    ContactSendTask(ContactGridAdapter$ViewHolder holder, Contact contact) {
+    ContactSendTask(ContactGridViewHolder holder, Contact contact) {
         this.holder = holder;
         this.contact = contact;
     }
@@ -24,7 +25,7 @@ class ContactSendTask extends ConfirmCallback {
         if (DeviceUtils.isNetworkAvailable()) {
             ContactDao.removeContact(contact, new ContactSendCallback(this));
         } else {
-            holder.adapter.activity.showToast(2131034236);
+            holder.adapter.activity.showToast(R.string.tips_connect_failed);
         }
     }
 }

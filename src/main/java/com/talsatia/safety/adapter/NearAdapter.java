@@ -6,24 +6,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
+import com.talsatia.commonlib.activity.BaseActivity;
+import com.talsatia.safety.R;
 import com.talsatia.safety.bean.Near;
+import com.talsatia.safety.dialog.ListDialog;
 
 import java.util.List;
 
 public class NearAdapter extends ArrayAdapter {
     Context context;
     private int layoutId;
-    com.talsatia.safety.dialog.ListDialog locationHelper;
+    ListDialog phoneDialog;
 
     /**
-     * locationHelper is created only when context is a BaseActivity. Otherwise it stays null.
+     * phoneDialog is created only when context is a BaseActivity. Otherwise it stays null.
      */
     public NearAdapter(Context context, int id, List<? extends Object> objects) {
         super(context, id, objects);
         this.context = context;
         this.layoutId = id;
-        if (context instanceof com.talsatia.commonlib.activity.BaseActivity) {
-            this.locationHelper = new com.talsatia.safety.dialog.ListDialog((com.talsatia.commonlib.activity.BaseActivity)context);
+        if (context instanceof BaseActivity) {
+            this.phoneDialog = new ListDialog((BaseActivity) context);
         }
     }
 
@@ -33,14 +36,14 @@ public class NearAdapter extends ArrayAdapter {
             convertView = View.inflate(this.context, this.layoutId, null);
         }
         // The holder is cached in the row's tag so views are bound once per inflated row.
-        NearAdapter$ViewHolder viewHolder = (NearAdapter$ViewHolder) convertView.getTag();
+        NearViewHolder viewHolder = (NearViewHolder) convertView.getTag();
         if (viewHolder == null) {
-            viewHolder = new NearAdapter$ViewHolder(convertView);
+            viewHolder = new NearViewHolder(convertView);
             convertView.setTag(viewHolder);
         }
         Near near = (Near) getItem(position);
         // Type 1 gets one icon, and every other type shares the second.
-        viewHolder.ivNearIcon.setImageResource((near.getType() == 1) ? 0x7f0200af : 0x7f0200ad);
+        viewHolder.ivNearIcon.setImageResource((near.getType() == 1) ? R.drawable.ic_near_police : R.drawable.ic_near_hospital);
         viewHolder.tvName.setText(near.getName());
         viewHolder.tvDistance.setText(near.getDistance());
         viewHolder.tvAddress.setText(near.getAddress());

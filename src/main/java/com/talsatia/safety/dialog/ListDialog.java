@@ -1,6 +1,5 @@
 package com.talsatia.safety.dialog;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -20,7 +19,7 @@ public class ListDialog extends BottomDialog implements View.OnClickListener, Ad
     private ArrayAdapter<String> adapter;
 
     public ListDialog(BaseActivity activity) {
-        super(activity, 2130903098);
+        super(activity, R.layout.dialog_phone);
     }
 
     @Override
@@ -28,7 +27,7 @@ public class ListDialog extends BottomDialog implements View.OnClickListener, Ad
         ListView listView = (ListView) view.findViewById(R.id.list);
         // The adapter wraps items directly. setItems refills that list, so it must run after show
         // has bound the views, or adapter is still null.
-        adapter = new ArrayAdapter<String>(activity, 2130903120, items);
+        adapter = new ArrayAdapter<String>(activity, R.layout.item_phone, items);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
@@ -53,7 +52,7 @@ public class ListDialog extends BottomDialog implements View.OnClickListener, Ad
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String item = adapter.getItem(position);
         // Dials the tapped entry as a phone number, then closes the dialog.
-        MediaHelper.callPhone((Context) activity, item);
+        MediaHelper.callPhone(activity, item);
         dismiss();
     }
 }

@@ -46,18 +46,18 @@ import java.util.List;
 public class ContactsFragment extends BaseFragment implements LocationSource {
 
 	/**
-	 * Set in onStart and cleared in onPause, so getInstance returns null outside that window and
+	 * Set in onStart and cleared in onStop, so getInstance returns null outside that window and
 	 * callers must check for it.
 	 */
 	private static ContactsFragment instance;
 	private BaseActivity hostActivity;
-	@Bind(R.id.mv_friends)
+	@Bind(R.id.mv_contacts)
 	MapView mvContacts;
-	@Bind(R.id.tv_share_loc_to_friends)
+	@Bind(R.id.tv_share_loc_to_contacts)
 	TextView tvShareLocToContacts;
-	@Bind(R.id.iv_share_loc_to_friends)
+	@Bind(R.id.iv_share_loc_to_contacts)
 	ImageView ivShareLocToContacts;
-	@Bind(R.id.ll_share_loc_to_friends)
+	@Bind(R.id.ll_share_loc_to_contacts)
 	LinearLayout llShareLocToContacts;
 	private AMap map;
 	private ShareLocationDialog shareDialog;
@@ -83,7 +83,7 @@ public class ContactsFragment extends BaseFragment implements LocationSource {
 	}
 
 	private void initMap() {
-		map.setMapType(3);
+		map.setMapType(AMap.MAP_TYPE_NIGHT);
 		map.moveCamera(CameraUpdateFactory.zoomTo(14f));
 		MyLocationStyle locationStyle = new MyLocationStyle();
 		locationStyle.myLocationIcon(BitmapDescriptorFactory

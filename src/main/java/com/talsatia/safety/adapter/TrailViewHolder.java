@@ -13,25 +13,25 @@ import com.talsatia.safety.R;
  * Holds the seven views of a trail row: tag, address and time for the start, and icon, tag,
  * address and time for the end.
  */
-class TrailAdapter$ViewHolder {
+class TrailViewHolder {
 
-    @Bind(R.id.tv_start_tag_adp_share_info)
+    @Bind(R.id.tv_start_tag)
     TextView tvStartTag;
-    @Bind(R.id.tv_start_addr_adp_share_info)
+    @Bind(R.id.tv_start_addr)
     TextView tvStartAddr;
-    @Bind(R.id.tv_start_time_adp_share_info)
+    @Bind(R.id.tv_start_time)
     TextView tvStartTime;
-    @Bind(R.id.iv_end_icon_adp_share_info)
+    @Bind(R.id.iv_end_icon)
     ImageView ivEndIcon;
-    @Bind(R.id.tv_end_tag_adp_share_info)
+    @Bind(R.id.tv_end_tag)
     TextView tvEndTag;
-    @Bind(R.id.tv_end_addr_adp_share_info)
+    @Bind(R.id.tv_end_addr)
     TextView tvEndAddr;
-    @Bind(R.id.tv_end_time_adp_share_info)
+    @Bind(R.id.tv_end_time)
     TextView tvEndTime;
 
 
-    TrailAdapter$ViewHolder(View view) {
+    TrailViewHolder(View view) {
         // Fills all seven fields from the row view with ButterKnife.
         ButterKnife.bind(this, view);
     }

@@ -10,79 +10,59 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.talsatia.safety.R;
 import com.talsatia.safety.bean.Contact;
 import com.talsatia.safety.util.AlertDialogs;
 import com.talsatia.safety.util.AvatarLoader;
 import com.talsatia.safety.util.AvatarSizeHelper;
 
-// Referenced classes of package com.talsatia.safety.adapter:
-//            ContactGridAdapter, ContactSendTask, ContactClickListener
-
-class ContactGridAdapter$ViewHolder
+class ContactGridViewHolder
 {
     final ContactGridAdapter adapter;
 
-    ContactGridAdapter$ViewHolder(ContactGridAdapter contactgridadapter, View view)
+    ContactGridViewHolder(ContactGridAdapter adapter, View view)
     {
-        adapter = contactgridadapter;
+        this.adapter = adapter;
         ButterKnife.bind(this, view);
     }
 
-    void onAvatarClick(Contact contact)
+    void onDeleteClick(Contact contact)
     {
         AlertDialogs.showClearDialog(adapter.activity, new ContactSendTask(this, contact));
     }
 
     /**
-     * flag is the adapter's edit mode. Every view is set on each call because one holder serves
+     * editMode is the adapter's edit mode. Every view is set on each call because one holder serves
      * many positions as rows are reused.
      */
-    void bindContact(Contact contact, boolean flag)
+    void bindContact(Contact contact, boolean editMode)
     {
         tvName.setText(contact.getContactName());
         // A null or empty avatar path shows a fixed drawable without loading anything.
         if (TextUtils.isEmpty(contact.getContactAvatar()))
         {
-            ivAvatar.setImageResource(0x7f020079);
+            ivAvatar.setImageResource(R.drawable.default_avatar);
         } else
         {
             AvatarLoader.loadAvatar(adapter.activity, ivAvatar, contact);
         }
         Resources resources = adapter.activity.getResources();
         // square cell: a third of what is left after six margins
-        int i = (AvatarSizeHelper.getAvatarSize() - resources.getDimensionPixelSize(0x7f070060) * 6) / 3;
-        // With an avatar size of 720 and a margin of 10 px, i = (720 - 60) / 3 = 220. Integer
+        int cellSize = (AvatarSizeHelper.getAvatarSize() - resources.getDimensionPixelSize(R.dimen.contact_grid_item_margin) * 6) / 3;
+        // With an avatar size of 720 and a margin of 10 px, cellSize = (720 - 60) / 3 = 220. Integer
         // division drops any remainder.
-        AvatarSizeHelper.setViewSize(llAvatar, i, i);
-        ImageView imageview = ivDel;
-        int j;
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the badge's space, so the
-        // cell does not shift when edit mode toggles.
-        if (flag)
-        {
-            j = 0;
-        } else
-        {
-            j = 4;
-        }
-        imageview.setVisibility(j);
+        AvatarSizeHelper.setViewSize(llAvatar, cellSize, cellSize);
+        // INVISIBLE keeps the badge's space, so the cell does not shift when edit mode toggles.
+        ivDel.setVisibility(editMode ? View.VISIBLE : View.INVISIBLE);
         ivDel.setOnClickListener(new ContactClickListener(this, contact));
     }
 
-    @Bind({
-        0x7f0b0063
-    })
+    @Bind(R.id.iv_avatar)
     ImageView ivAvatar;
-    @Bind({
-        0x7f0b00d7
-    })
+    @Bind(R.id.iv_del)
     ImageView ivDel;
-    @Bind({
-        0x7f0b00d6
-    })
+    @Bind(R.id.ll_avatar)
     LinearLayout llAvatar;
-    @Bind({
-        0x7f0b0076
-    })
+    @Bind(R.id.tv_name)
     TextView tvName;
 }
