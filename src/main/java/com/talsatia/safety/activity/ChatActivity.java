@@ -62,13 +62,13 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 	boolean hasMoreHistory = true;
 
 	// 列表聊天记录
-	@Bind(R.id.lv_chat_messages)
+	@Bind(R.id.lv_chat_msg)
 	ListView lvChatMsg;
 	// 下拉刷新
-	@Bind(R.id.srl_chat_messages)
+	@Bind(R.id.srl_chat_msg)
 	SwipeRefreshLayout srlChatMsg;
 	// 语音发送时提示抬起发送
-	@Bind(R.id.ll_chat_send_voice_tips)
+	@Bind(R.id.ll_tips_send_voice)
 	LinearLayout llTipsSendVoice;
 
 	// 表情选择
@@ -81,13 +81,13 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 	@Bind(R.id.et_chat_input)
 	EditText etChatInput;
 	// 语音发送
-	@Bind(R.id.btn_chat_send_voice)
+	@Bind(R.id.btn_send_voice)
 	Button btnSendVoice;
 	// 语音
 	@Bind(R.id.co_iv_chat_mic)
 	ChatOperateIV coIVChatMic;
 	// 发送
-	@Bind(R.id.btn_chat_send)
+	@Bind(R.id.btn_send)
 	Button btnSend;
 
 	// 表情显示
@@ -100,10 +100,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 	@Bind(R.id.ll_chat_add)
 	LinearLayout llChatAdd;
 	// 图片选择
-	@Bind(R.id.iv_chat_send_picture)
+	@Bind(R.id.iv_chat_send_pic)
 	ImageView ivChatSendPic;
 	// 位置选择
-	@Bind(R.id.iv_chat_send_location)
+	@Bind(R.id.iv_chat_send_loc)
 	ImageView ivChatSendLoc;
 	
 	// 会话对象Id

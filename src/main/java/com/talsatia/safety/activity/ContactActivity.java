@@ -41,19 +41,19 @@ public class ContactActivity extends BaseActivity {
 	@Bind(R.id.ll_show_contact_avatar)
 	LinearLayout llShowContactAvatar;
 	// 头像
-	@Bind(R.id.iv_contact_avatar)
+	@Bind(R.id.iv_avatar)
 	ImageView ivContactAvatar;
 	// 心形标记
 	@Bind(R.id.iv_contact_heart)
 	ImageView ivContactHeart;
 	// 姓名
-	@Bind(R.id.tv_contact_name)
+	@Bind(R.id.tv_name)
 	TextView tvContactName;
 	// 手机号码
 	@Bind(R.id.tv_contact_phone)
 	TextView tvContactPhone;
 	// 开启分享
-	@Bind(R.id.iv_contact_share_location)
+	@Bind(R.id.iv_contact_share_loc)
 	ImageView ivContactShareLoc;
 	
 	// 名称编辑

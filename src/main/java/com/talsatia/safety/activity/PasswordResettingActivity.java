@@ -28,13 +28,13 @@ public class PasswordResettingActivity extends BaseActivity {
     EditText etOldPwd;
     @Bind(R.id.et_new_pwd)
     EditText etNewPwd;
-    @Bind(R.id.et_new_pwd_again)
+    @Bind(R.id.et_n_pwd_again)
     EditText etNewPwdAgain;
-    @Bind(R.id.iv_old_pwd_cls)
+    @Bind(R.id.iv_o_pwd_cls)
     ImageView ivOldPwdCls;
-    @Bind(R.id.iv_new_pwd_cls)
+    @Bind(R.id.iv_n_pwd_cls)
     ImageView ivNewPwdCls;
-    @Bind(R.id.iv_new_pwd_again_cls)
+    @Bind(R.id.iv_n_pwd_ag_cls)
     ImageView ivNewPwdAgainCls;
 
     private boolean isResetting;

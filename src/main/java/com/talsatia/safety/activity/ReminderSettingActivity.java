@@ -21,34 +21,34 @@ import com.talsatia.safety.util.ActionBarUtils;
  */
 public class ReminderSettingActivity extends BaseActivity implements View.OnClickListener {
 
-    @Bind(R.id.cb_reminder_chat_sound)
+    @Bind(R.id.cb_chat_sound)
     CheckBox cbChatSound;
 
-    @Bind(R.id.tv_reminder_chat_sound_url)
+    @Bind(R.id.tv_chat_sound_url)
     TextView tvChatSoundUrl;
 
-    @Bind(R.id.ll_reminder_chat_sound_url)
+    @Bind(R.id.ll_chat_sound_url)
     LinearLayout llChatSoundUrl;
 
-    @Bind(R.id.cb_reminder_chat_vibrate)
+    @Bind(R.id.cb_chat_vibrate)
     CheckBox cbChatVibrate;
 
-    @Bind(R.id.cb_reminder_danger_sound)
+    @Bind(R.id.cb_danger_sound)
     CheckBox cbDangerSound;
 
-    @Bind(R.id.tv_reminder_danger_sound_url)
+    @Bind(R.id.tv_danger_sound_url)
     TextView tvDangerSoundUrl;
 
-    @Bind(R.id.ll_reminder_danger_sound_url)
+    @Bind(R.id.ll_danger_sound_url)
     LinearLayout llDangerSoundUrl;
 
-    @Bind(R.id.cb_reminder_danger_vibrate)
+    @Bind(R.id.cb_danger_vibrate)
     CheckBox cbDangerVibrate;
 
-    @Bind(R.id.ll_reminder_chat_sound_dvd)
+    @Bind(R.id.ll_chat_sound_dvd)
     LinearLayout llChatSoundDvd;
 
-    @Bind(R.id.ll_reminder_danger_sound_dvd)
+    @Bind(R.id.ll_danger_sound_dvd)
     LinearLayout llDangerSoundDvd;
 
     SafetySettings settings;

@@ -27,10 +27,10 @@ import com.talsatia.safety.util.InputValidator;
  */
 public class SMSVerifyActivity extends BaseActivity {
 
-    @Bind(R.id.et_sms_verify_code)
+    @Bind(R.id.et_ver_c)
     EditText etVerifyCode;
 
-    @Bind(R.id.btn_sms_get_verc)
+    @Bind(R.id.btn_get_ver_c)
     Button btnGetVerC;
 
     private User user;

@@ -30,21 +30,21 @@ import java.util.List;
  */
 public class SelectFriendActivity extends BaseActivity {
 
-    @Bind(R.id.et_sf_search)
+    @Bind(R.id.et_search)
     EditText etSearch;
 
-    @Bind(R.id.iv_sf_clear)
+    @Bind(R.id.iv_clear)
     ImageView ivClear;
 
     FriendAdapter adapter;
 
-    @Bind(R.id.lv_sf_friends)
+    @Bind(R.id.lv_friends)
     ListView lvFriends;
 
-    @Bind(R.id.tv_sf_dlg)
+    @Bind(R.id.tv_dlg)
     TextView tvDlg;
 
-    @Bind(R.id.sb_sf_index)
+    @Bind(R.id.sb_index)
     SideBar sbIndex;
 
     List friends;

@@ -14,7 +14,7 @@ import com.talsatia.safety.util.ActionBarUtils;
 
 public class SelectSoundActivity extends BaseActivity {
 
-    @Bind(R.id.lv_ss_sounds)
+    @Bind(R.id.lv_sounds)
     ListView lvSounds;
 
     SelectSoundAdapter adapter;

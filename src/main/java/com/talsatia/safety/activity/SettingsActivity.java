@@ -18,7 +18,7 @@ import com.talsatia.safety.util.ActionBarUtils;
 
 public class SettingsActivity extends BaseActivity {
 
-    @Bind(R.id.tv_settings_shake_srv)
+    @Bind(R.id.tv_shake_srv)
     TextView tvShakeSrv;
 
     /**

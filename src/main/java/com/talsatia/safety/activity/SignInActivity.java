@@ -23,16 +23,16 @@ import com.talsatia.safety.util.InputValidator;
 
 public class SignInActivity extends BaseActivity {
 
-    @Bind(R.id.et_si_user_name)
+    @Bind(R.id.et_user)
     EditText etUserName;
 
-    @Bind(R.id.et_si_user_password)
+    @Bind(R.id.et_pwd)
     EditText etUserPassword;
 
-    @Bind(R.id.iv_si_user_name_clear)
+    @Bind(R.id.iv_user_cls)
     ImageView ivUserNameClear;
 
-    @Bind(R.id.iv_si_user_password_clear)
+    @Bind(R.id.iv_pwd_cls)
     ImageView ivUserPasswordClear;
 
     /**

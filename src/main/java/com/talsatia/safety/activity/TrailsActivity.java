@@ -23,7 +23,7 @@ import java.util.List;
 
 public class TrailsActivity extends BaseActivity implements XListViewListener {
 
-    @Bind(R.id.lvTrails)
+    @Bind(R.id.lv_trails)
     XListView lvTrails;
 
     private List trails = new ArrayList();

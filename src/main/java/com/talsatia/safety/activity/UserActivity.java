@@ -22,11 +22,11 @@ public class UserActivity extends BaseActivity {
 
     int fromType;
 
-    @Bind(R.id.tvCountCode)
+    @Bind(R.id.tv_country_code)
     TextView tvCountCode;
-    @Bind(R.id.etUserName)
+    @Bind(R.id.et_user)
     EditText etUserName;
-    @Bind(R.id.ivUserNameClear)
+    @Bind(R.id.iv_user_cls)
     ImageView ivUserNameClear;
 
     public void next(final View v) {
