@@ -28,7 +28,7 @@ class ContactGridViewHolder
 
     void onDeleteClick(Contact contact)
     {
-        AlertDialogs.showClearDialog(adapter.activity, new ContactSendTask(this, contact));
+        AlertDialogs.showClearDialog(adapter.activity, new ContactRemoveTask(this, contact));
     }
 
     /**

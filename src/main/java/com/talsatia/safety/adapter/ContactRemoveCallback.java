@@ -4,15 +4,15 @@ import com.talsatia.commonlib.callback.LoadListener;
 import com.talsatia.safety.R;
 
 /**
- * Ends a contact request. Success hides the loading indicator and redraws the grid, and failure
+ * Ends a contact removal. Success hides the loading indicator and redraws the grid, and failure
  * shows a toast.
  */
-class ContactSendCallback implements LoadListener {
+class ContactRemoveCallback implements LoadListener {
 
-    final ContactSendTask task;
+    final ContactRemoveTask task;
 
-    ContactSendCallback(ContactSendTask contactSendTask) {
-        this.task = contactSendTask;
+    ContactRemoveCallback(ContactRemoveTask removeTask) {
+        this.task = removeTask;
     }
 
     @Override

@@ -7,15 +7,15 @@ import com.talsatia.safety.bean.Contact;
 import com.talsatia.safety.util.ConfirmCallback;
 
 /**
- * After confirmation, sends the contact request only when the network is available. Otherwise it
- * shows a toast and sends nothing.
+ * After confirmation, removes the contact only when the network is available. Otherwise it
+ * shows a toast and removes nothing.
  */
-class ContactSendTask extends ConfirmCallback {
+class ContactRemoveTask extends ConfirmCallback {
 
     final ContactGridViewHolder holder;
     final Contact contact;
 
-    ContactSendTask(ContactGridViewHolder holder, Contact contact) {
+    ContactRemoveTask(ContactGridViewHolder holder, Contact contact) {
         this.holder = holder;
         this.contact = contact;
     }
@@ -23,7 +23,7 @@ class ContactSendTask extends ConfirmCallback {
     @Override
     public void onConfirm() {
         if (DeviceUtils.isNetworkAvailable()) {
-            ContactDao.removeContact(contact, new ContactSendCallback(this));
+            ContactDao.removeContact(contact, new ContactRemoveCallback(this));
         } else {
             holder.adapter.activity.showToast(R.string.tips_connect_failed);
         }
