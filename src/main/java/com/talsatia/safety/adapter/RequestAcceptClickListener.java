@@ -23,7 +23,7 @@ class RequestAcceptClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // message.getId() is what loadUser receives. Local deletion uses get__id() instead.
         UserManager.loadUser(message.getId(), new RequestAcceptCallback(this));
     }

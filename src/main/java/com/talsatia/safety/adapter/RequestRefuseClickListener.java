@@ -23,7 +23,7 @@ class RequestRefuseClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // getId() goes to loadUser, while local deletion later uses get__id().
         UserManager.loadUser(message.getId(), new RequestRefuseCallback(this));
     }
