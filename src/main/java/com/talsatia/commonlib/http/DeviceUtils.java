@@ -60,7 +60,7 @@ public class DeviceUtils {
 	 */
 	public static void sendSms(Context context, String number, String msg) {
 		Uri smsToUri = Uri.parse("smsto:" + number);
-		Intent intent = new Intent(android.content.Intent.ACTION_SENDTO, smsToUri);
+		Intent intent = new Intent(Intent.ACTION_SENDTO, smsToUri);
 		intent.putExtra("sms_body", msg);
 		context.startActivity(intent);
 	}
